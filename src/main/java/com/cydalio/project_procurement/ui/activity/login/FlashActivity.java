@@ -262,7 +262,7 @@ public class FlashActivity extends BaseActivity {
         //@请求数据
         String url = "https://api.procurement.example/zfcg/app/api//sysPlatformEdition";
         try {
-            OkhttpUtil.okHttpGet(url,new CallBackUtil.CallBackString() {
+            OkhttpUtil.okHttpGet(url, map, new CallBackUtil.CallBackString() {
                 @Override
                 public void onFailure(int code, String e) {
                     dismissFragmentDialog();

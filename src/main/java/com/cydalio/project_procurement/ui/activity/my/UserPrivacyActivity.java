@@ -1,6 +1,9 @@
 package com.cydalio.project_procurement.ui.activity.my;
 
 import android.content.Context;
+import android.widget.TextView;
+
+import butterknife.BindView;
 
 import com.cydalio.project_procurement.R;
 import com.cydalio.project_procurement.base.BaseActivity;
@@ -10,6 +13,9 @@ import com.cydalio.project_procurement.base.BaseActivity;
  */
 public class UserPrivacyActivity extends BaseActivity {
     private static final String TAG = "UserPrivacyActivity";
+
+    @BindView(R.id.tv_agreement)
+    TextView tvAgreement;
     private Context mContext;
 
     /**

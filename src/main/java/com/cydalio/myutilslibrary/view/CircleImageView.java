@@ -1,0 +1,52 @@
+package com.cydalio.myutilslibrary.view;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Path;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+/**
+ * An ImageView that draws its content clipped to the largest circle centred in its padded area.
+ */
+public class CircleImageView extends AppCompatImageView {
+
+    private final Path clipPath = new Path();
+
+    public CircleImageView(Context context) {
+        super(context);
+    }
+
+    public CircleImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public CircleImageView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        float left = getPaddingLeft();
+        float top = getPaddingTop();
+        float width = w - left - getPaddingRight();
+        float height = h - top - getPaddingBottom();
+        clipPath.reset();
+        clipPath.addCircle(left + width / 2f, top + height / 2f,
+                Math.max(0f, Math.min(width, height) / 2f), Path.Direction.CW);
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        if (getDrawable() == null) {
+            super.onDraw(canvas);
+            return;
+        }
+        int save = canvas.save();
+        canvas.clipPath(clipPath);
+        super.onDraw(canvas);
+        canvas.restoreToCount(save);
+    }
+}

@@ -1,0 +1,81 @@
+package com.cydalio.project_procurement;
+
+import android.content.Intent;
+
+import com.cydalio.myutilslibrary.utils.LogUtils;
+import com.cydalio.myutilslibrary.utils.SPUtils;
+import com.cydalio.myutilslibrary.utils.json.JsonUtils;
+import com.cydalio.project_procurement.base.BaseActivity;
+import com.cydalio.project_procurement.bean.SysAreaListBean;
+import com.cydalio.project_procurement.common.Config;
+import com.cydalio.project_procurement.framework.CallBackUtil;
+import com.cydalio.project_procurement.framework.OkhttpUtil;
+import com.cydalio.project_procurement.framework.RequestMsgUtil;
+import com.google.gson.Gson;
+
+import okhttp3.Response;
+
+/**
+ * The main screen, opened by the splash, by login and by a tapped push notification. It hosts the
+ * tab pages and loads the area tree that every area picker reads from Config.CITY_JSON.
+ */
+public class MainActivity extends BaseActivity {
+    private static final String TAG = MainActivity.class.getSimpleName();
+    /** Extra set by BaseActivity.resetApp; 9999 means the app was restarted after it had ended. */
+    public static final String START_LAUNCH_ACTION = "start_launch_action";
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_main;
+    }
+
+    @Override
+    protected void initView() {
+        super.initView();
+        if (restartFromLauncher(getIntent())) return;
+        getSysAreaList();
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        restartFromLauncher(intent);
+    }
+
+    /**
+     * After a restart of an ended app the screens start again from the launcher, so the splash's
+     * checks run first.
+     */
+    private boolean restartFromLauncher(Intent intent) {
+        if (intent.getIntExtra(START_LAUNCH_ACTION, 0) != 9999) return false;
+        restartApp(this);
+        finish();
+        return true;
+    }
+
+    /**
+     * Stores the provinces (the children of the first root area) under Config.CITY_JSON.
+     */
+    private void getSysAreaList() {
+        String url = "https://api.procurement.example/zfcg/app/api//api/sysArea/list";
+        OkhttpUtil.okHttpGet(url, new CallBackUtil.CallBackString() {
+            @Override
+            public void onFailure(int code, String errorMessage) {
+                LogUtils.d(TAG, "onFailure错误" + code + errorMessage);
+                RequestMsgUtil.checkCode(MainActivity.this, code, errorMessage, url);
+            }
+
+            @Override
+            public void onResponse(String json, Response response) {
+                SysAreaListBean bean = JsonUtils.json2Bean(json, SysAreaListBean.class);
+                if (bean.getCode() == 0) {
+                    String provinces = new Gson().toJson(bean.getData().get(0).getChildren());
+                    SPUtils.put(MainActivity.this, Config.CITY_JSON, provinces);
+                } else {
+                    RequestMsgUtil.checkCode(MainActivity.this, bean.getCode(), bean.getMsg(), url);
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,140 @@
+/*
+ * Stand-in for the app's API server (which can't be had): in-memory tables seeded from stubs/server/data,
+ * envelope {code,msg,data}, started by tests and by the README's start command.
+ *
+ * Routes are matched on METHOD + the raw request path exactly as the app sends it (double slashes kept).
+ * Handlers run one at a time on a single worker thread, so they may change the tables without locking.
+ * Adding an endpoint: in an endpoint group's register(s), s.route("GET", "/zfcg/app/api//x", req -> data).
+ */
+package stubserver;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.*;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public class StubServer {
+    public static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
+
+    /** Seed data and the uploaded/downloadable objects of this server instance. */
+    public final Tables tables = new Tables();
+    /** Same map as tables.files: raw path or object key -> bytes. */
+    public final Map<String, byte[]> files = tables.files;
+    /** The SMS gateway can't be had: phone -> last code sent, read by tests. */
+    public final Map<String, String> captchas = Collections.synchronizedMap(new LinkedHashMap<>());
+
+    private final Map<String, Handler> routes = new HashMap<>();
+    private final Map<String, RawHandler> rawRoutes = new TreeMap<>(Comparator.reverseOrder()); // longest prefix first
+    private HttpServer http;
+    private ExecutorService worker;
+
+    public StubServer() {
+        StartApi.register(this);
+    }
+
+    /** Starts a server on 127.0.0.1; port 0 picks a free port. */
+    public static StubServer start(int port) throws IOException {
+        StubServer s = new StubServer();
+        s.http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        s.worker = Executors.newSingleThreadExecutor(r -> {
+            Thread t = new Thread(r, "stubserver-" + port);
+            t.setDaemon(true);
+            return t;
+        });
+        s.http.setExecutor(s.worker);
+        s.http.createContext("/", s::dispatch);
+        s.http.start();
+        return s;
+    }
+
+    public int port() { return http.getAddress().getPort(); }
+
+    public String baseUrl() { return "http://127.0.0.1:" + port(); }
+
+    public void stop() {
+        http.stop(0);
+        worker.shutdownNow();
+    }
+
+    /** A JSON endpoint: the handler's result becomes the envelope's data. */
+    public void route(String method, String path, Handler h) {
+        routes.put(method.toUpperCase(Locale.ROOT) + " " + path, h);
+    }
+
+    /** A non-JSON endpoint for every path starting with pathPrefix (checked after the JSON routes). */
+    public void rawRoute(String method, String pathPrefix, RawHandler h) {
+        rawRoutes.put(method.toUpperCase(Locale.ROOT) + " " + pathPrefix, h);
+    }
+
+    private void dispatch(HttpExchange ex) throws IOException {
+        try {
+            Request req = new Request(ex);
+            String key = req.method + " " + req.path;
+            Handler h = routes.get(key);
+            if (h != null) {
+                Map<String, Object> env = new LinkedHashMap<>();
+                try {
+                    Object data = h.handle(req);
+                    env.put("code", 0);
+                    env.put("msg", "success");
+                    env.put("data", data);
+                } catch (ApiError e) {
+                    env.put("code", e.code);
+                    env.put("msg", e.getMessage());
+                    env.put("data", null);
+                }
+                send(ex, 200, "application/json;charset=utf-8", GSON.toJson(env).getBytes(StandardCharsets.UTF_8));
+                return;
+            }
+            for (Map.Entry<String, RawHandler> e : rawRoutes.entrySet()) {
+                if (key.startsWith(e.getKey())) {
+                    e.getValue().handle(req, ex);
+                    return;
+                }
+            }
+            sendText(ex, 404, "no route: " + key);
+        } catch (Exception e) {
+            e.printStackTrace();
+            sendText(ex, 500, "stub server error: " + e);
+        } finally {
+            ex.close();
+        }
+    }
+
+    public static void send(HttpExchange ex, int status, String contentType, byte[] body) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", contentType);
+        ex.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
+        if (body.length > 0) ex.getResponseBody().write(body);
+    }
+
+    public static void sendText(HttpExchange ex, int status, String text) throws IOException {
+        send(ex, status, "text/plain;charset=utf-8", text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** Paged data {total, list} from the 1-based "page" (default 1) and "limit" (default 10) parameters. */
+    public static Map<String, Object> page(List<?> rows, Request req) {
+        int page = Math.max(1, req.intParam("page", 1));
+        int limit = req.intParam("limit", 10);
+        if (limit <= 0) limit = 10;
+        long from = Math.min((long) (page - 1) * limit, rows.size());
+        long to = Math.min(from + limit, rows.size());
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("total", rows.size());
+        m.put("list", new ArrayList<>(rows.subList((int) from, (int) to)));
+        return m;
+    }
+
+    public static void main(String[] args) throws Exception {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8089;
+        StubServer s = start(port);
+        System.out.println("stub server at " + s.baseUrl());
+        Thread.currentThread().join();
+    }
+}

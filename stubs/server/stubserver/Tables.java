@@ -1,0 +1,59 @@
+package stubserver;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.ToNumberPolicy;
+import com.google.gson.reflect.TypeToken;
+
+import java.io.IOException;
+import java.io.Reader;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.*;
+
+/**
+ * In-memory tables of one server instance, each loaded lazily from DATA/NAME.json (a JSON array of objects;
+ * whole numbers come back as Long, others as Double). DATA is the system property stubserver.data, else
+ * stubs/server/data relative to the working directory. A missing file gives an empty table.
+ */
+public class Tables {
+    private static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create();
+
+    public final Path dir = Paths.get(System.getProperty("stubserver.data", "stubs/server/data"));
+    /** Uploaded/downloadable objects: key (a raw path or object key) -> bytes. */
+    public final Map<String, byte[]> files = Collections.synchronizedMap(new LinkedHashMap<>());
+    private final Map<String, List<Map<String, Object>>> tables = new HashMap<>();
+
+    /** The live rows of a table (changes stay in this server instance). */
+    public synchronized List<Map<String, Object>> table(String name) {
+        return tables.computeIfAbsent(name, this::load);
+    }
+
+    private List<Map<String, Object>> load(String name) {
+        Path f = dir.resolve(name + ".json");
+        if (!Files.exists(f)) return new ArrayList<>();
+        try (Reader r = Files.newBufferedReader(f)) {
+            List<Map<String, Object>> rows =
+                    GSON.fromJson(r, new TypeToken<ArrayList<LinkedHashMap<String, Object>>>() {}.getType());
+            return rows == null ? new ArrayList<>() : rows;
+        } catch (IOException e) {
+            throw new IllegalStateException("cannot read " + f.toAbsolutePath(), e);
+        }
+    }
+
+    /** The first row whose field, as text, equals value (as text); null if none. */
+    public synchronized Map<String, Object> find(String name, String field, Object value) {
+        for (Map<String, Object> row : table(name)) {
+            Object v = row.get(field);
+            if (v != null && value != null && text(v).equals(text(value))) return row;
+        }
+        return null;
+    }
+
+    /** A value as the app sees it in text: whole numbers without ".0". */
+    public static String text(Object v) {
+        if (v instanceof Double && ((Double) v) == Math.rint((Double) v)) return String.valueOf(((Double) v).longValue());
+        return String.valueOf(v);
+    }
+}
