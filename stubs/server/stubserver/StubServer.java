@@ -27,8 +27,10 @@ public class StubServer {
     public final Tables tables = new Tables();
     /** Same map as tables.files: raw path or object key -> bytes. */
     public final Map<String, byte[]> files = tables.files;
-    /** The SMS gateway can't be had: phone -> last code sent, read by tests. */
+    /** The SMS gateway can't be had: phone -> last code sent (also logged), read by tests. */
     public final Map<String, String> captchas = Collections.synchronizedMap(new LinkedHashMap<>());
+    /** Login tokens handed out -> the id of the user (table "users") they belong to. */
+    public final Map<String, String> sessions = Collections.synchronizedMap(new LinkedHashMap<>());
 
     private final Map<String, Handler> routes = new HashMap<>();
     private final Map<String, RawHandler> rawRoutes = new TreeMap<>(Comparator.reverseOrder()); // longest prefix first
@@ -116,6 +118,36 @@ public class StubServer {
 
     public static void sendText(HttpExchange ex, int status, String text) throws IOException {
         send(ex, status, "text/plain;charset=utf-8", text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** Stores and logs a new 6-digit SMS code for the phone. */
+    public String sendCaptcha(String phone) {
+        if (phone == null || !phone.matches("1\\d{10}")) throw new ApiError(500, "手机号格式不正确");
+        String code = String.format("%06d", new Random().nextInt(1_000_000));
+        captchas.put(phone, code);
+        System.out.println("stub server: SMS code " + code + " to " + phone);
+        return code;
+    }
+
+    /** Checks (and uses up) the SMS code last sent to the phone. */
+    public void checkCaptcha(String phone, String code) {
+        if (code == null || !code.equals(captchas.get(phone))) throw new ApiError(500, "验证码错误");
+        captchas.remove(phone);
+    }
+
+    /** Hands out a new login token for the user. */
+    public String login(Map<String, Object> user) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        sessions.put(token, Tables.text(user.get("id")));
+        return token;
+    }
+
+    /** The user whose token the request carries; code 401 when there is none. */
+    public Map<String, Object> user(Request req) {
+        String id = sessions.get(req.token());
+        Map<String, Object> user = id == null ? null : tables.find("users", "id", id);
+        if (user == null) throw new ApiError(401, "请先登录");
+        return user;
     }
 
     /** Paged data {total, list} from the 1-based "page" (default 1) and "limit" (default 10) parameters. */

@@ -33,6 +33,9 @@ public class MainActivity extends BaseActivity {
     protected void initView() {
         super.initView();
         if (restartFromLauncher(getIntent())) return;
+        // The login state of this run follows the stored token: set by every login, removed by
+        // logout and account deletion, which all lead here.
+        Config.Login_TOKEN = (String) SPUtils.get(this, Config.TOKEN, "");
         getSysAreaList();
     }
 
