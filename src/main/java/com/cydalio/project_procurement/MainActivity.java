@@ -6,12 +6,18 @@ import com.cydalio.myutilslibrary.utils.LogUtils;
 import com.cydalio.myutilslibrary.utils.SPUtils;
 import com.cydalio.myutilslibrary.utils.json.JsonUtils;
 import com.cydalio.project_procurement.base.BaseActivity;
+import com.cydalio.project_procurement.bean.BaseBean;
 import com.cydalio.project_procurement.bean.SysAreaListBean;
 import com.cydalio.project_procurement.common.Config;
+import com.cydalio.project_procurement.event.MessageEvent;
 import com.cydalio.project_procurement.framework.CallBackUtil;
 import com.cydalio.project_procurement.framework.OkhttpUtil;
 import com.cydalio.project_procurement.framework.RequestMsgUtil;
 import com.google.gson.Gson;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import okhttp3.Response;
 
@@ -36,7 +42,51 @@ public class MainActivity extends BaseActivity {
         // The login state of this run follows the stored token: set by every login, removed by
         // logout and account deletion, which all lead here.
         Config.Login_TOKEN = (String) SPUtils.get(this, Config.TOKEN, "");
+        EventBus.getDefault().register(this);
         getSysAreaList();
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    /**
+     * "MainActivity": the login screen opened from here closed, so the login state is read again.
+     * "notice_not_read": after a login the unread notice count is fetched and handed on to the My
+     * tab as "notice_not_read_my" (draft = the count).
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(MessageEvent event) {
+        switch (event.getKey()) {
+            case "MainActivity":
+                Config.Login_TOKEN = (String) SPUtils.get(this, Config.TOKEN, "");
+                break;
+            case "notice_not_read":
+                getNoticeNotRead();
+                break;
+        }
+    }
+
+    private void getNoticeNotRead() {
+        String url = "https://api.procurement.example/zfcg/app/api//api/notice/notReadNum";
+        OkhttpUtil.okHttpGet(url, new CallBackUtil.CallBackString() {
+            @Override
+            public void onFailure(int code, String errorMessage) {
+                RequestMsgUtil.checkCode(MainActivity.this, code, errorMessage, url);
+            }
+
+            @Override
+            public void onResponse(String json, Response response) {
+                BaseBean bean = JsonUtils.json2Bean(json, BaseBean.class);
+                if (bean.getCode() == 0) {
+                    EventBus.getDefault().post(new MessageEvent("notice_not_read_my", bean.getData()));
+                } else {
+                    RequestMsgUtil.checkCode(MainActivity.this, bean.getCode(), bean.getMsg(), url);
+                }
+            }
+        });
     }
 
     @Override

@@ -22,6 +22,10 @@ public abstract class AppTestSupport {
 
     @Before
     public void startServer() throws Exception {
+        // A fresh EventBus per test: screens of earlier tests stay registered on the old one.
+        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         server = StubServer.start(0);
         System.setProperty(OkhttpUtil.API_PROPERTY, server.baseUrl());
     }
