@@ -37,7 +37,7 @@ import com.cydalio.project_procurement.event.MessageEvent;
 import com.cydalio.project_procurement.framework.CallBackUtil;
 import com.cydalio.project_procurement.framework.OkhttpUtil;
 import com.cydalio.project_procurement.framework.RequestMsgUtil;
-import com.cydalio.project_procurement.ui.activity.my.PasswordForgetActivity;
+import com.cydalio.project_procurement.ui.activity.my.PasswordResetActivity;
 import com.cydalio.project_procurement.ui.activity.my.UserPersonalActivity;
 import com.cydalio.project_procurement.ui.activity.my.UserPrivacyActivity;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -174,7 +174,8 @@ public class LoginActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_login_forget:
-                intent = new Intent(LoginActivity.this,PasswordForgetActivity.class);
+                intent = new Intent(LoginActivity.this,PasswordResetActivity.class);
+                intent.putExtra("mobile", etPhone.getText().toString());
                 startActivity(intent);
                 break;
             // Flips between the two modes. The label shows the mode the user can switch to, not
@@ -340,6 +341,7 @@ public class LoginActivity extends BaseActivity {
                             // The token is saved before push registration; initRegId reads it back
                             // from the same key.
                             SPUtils.put(LoginActivity.this,Config.TOKEN,token);
+                            Config.Login_TOKEN = token;
                             EventBus.getDefault().post(new MessageEvent("subscription_not_read"));
                             EventBus.getDefault().post(new MessageEvent("notice_not_read"));
                             initRegId();
