@@ -39,6 +39,7 @@ public class StubServer {
 
     public StubServer() {
         StartApi.register(this);
+        AccountApi.register(this);
     }
 
     /** Starts a server on 127.0.0.1; port 0 picks a free port. */

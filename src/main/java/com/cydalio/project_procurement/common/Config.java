@@ -1,5 +1,7 @@
 package com.cydalio.project_procurement.common;
 
+import com.alibaba.sdk.android.oss.OSS;
+
 /**
  * App-wide keys and state. The *_JSON, APK_*, TOKEN, EXPIRE and PERMISSION_LOCATION fields are
  * SharedPreferences keys (SPUtils); the mutable fields hold the state of this run.
@@ -42,4 +44,13 @@ public class Config {
     /** JSON array of ServiceTypeBean.DataBean. */
     public static final String SERVICE_TYPE_JSON = "service_type_json";
     public static final String PERMISSION_LOCATION = "permission_location";
+
+    /** Object-key prefixes of uploaded pictures and videos in the uploads bucket. */
+    public static final String OSS_FILE = "images/";
+    public static final String OSS_VIDEO = "video/";
+    /** Public address of the uploads bucket "hdxr-oss": an object's URL is this plus its key. */
+    public static final String OSS_FILE_url = "https://oss.procurement.example/hdxr-oss/";
+    /** Set by AliOssUtils.getOssToken: true while StsOss holds a client with the server's STS credentials. */
+    public static boolean StsToken = false;
+    public static OSS StsOss;
 }

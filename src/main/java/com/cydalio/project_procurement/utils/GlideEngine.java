@@ -50,7 +50,6 @@ public class GlideEngine implements ImageEngine {
     public void loadImage(Context context, String url, ImageView imageView, SubsamplingScaleImageView longImageView, OnImageCompleteCallback callback) {
     }
 
-    @Override
     public void loadImage(Context context, String url, ImageView imageView, SubsamplingScaleImageView longImageView) {
     }
 
@@ -79,7 +78,6 @@ public class GlideEngine implements ImageEngine {
                 });
     }
 
-    @Override
     public void loadAsGifImage(Context context, String url, ImageView imageView) {
         // asGif decodes only GIF data; any other format ends the request as a load failure.
         Glide.with(context)

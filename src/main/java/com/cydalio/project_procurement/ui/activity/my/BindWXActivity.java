@@ -13,6 +13,7 @@ import butterknife.OnClick;
 
 import com.cydalio.myutilslibrary.base.BaseBean;
 import com.cydalio.myutilslibrary.utils.LogUtils;
+import com.cydalio.myutilslibrary.utils.StringUtil;
 import com.cydalio.myutilslibrary.utils.ToastUtils;
 import com.cydalio.myutilslibrary.utils.json.JsonUtils;
 import com.cydalio.project_procurement.R;
@@ -37,7 +38,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Screen for binding a WeChat account. It loads user info on start, and tapping the row starts
- * WeChat authorization when status is "0".
+ * WeChat authorization when status is "0" and unbinds when it is "1".
  */
 public class BindWXActivity extends BaseActivity {
     private final static String TAG = "BindWXActivity";
@@ -83,6 +84,7 @@ public class BindWXActivity extends BaseActivity {
             //只能进行绑定操作
             toWXLogin();
         } else if (status.equals("1")) {
+            toUnBindWx();
         }
     }
 
@@ -147,9 +149,11 @@ public class BindWXActivity extends BaseActivity {
                     UserInfoBean baseBean = JsonUtils.json2Bean(json, UserInfoBean.class);
                     int code = baseBean.getCode();
 
-                    // Code 0 needs no handling here. Only non-zero codes are passed to
-                    // RequestMsgUtil.
-                    if (code != 0) {
+                    // Code 0 sets status from the user's WeChat unionid: "1" bound, "0" not. Only
+                    // non-zero codes are passed to RequestMsgUtil.
+                    if (code == 0) {
+                        status = StringUtil.isEmpty(baseBean.getData().getWxUnionid()) ? "0" : "1";
+                    } else {
                         RequestMsgUtil.checkCode(mContext, code, baseBean.getMsg(), "https://api.procurement.example/zfcg/app/api/api/sys/user/info");
                     }
                 }

@@ -1,0 +1,46 @@
+package com.cydalio.project_procurement.bean;
+
+/**
+ * Answer of //api/sys/user/getmobile: the user with the given phone.
+ */
+public class UserInfoContentBean {
+    private int code;
+    private String msg;
+    private DataBean data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private String phone;
+        private String nickName;
+        private String headUrl;
+        /** Empty while no WeChat account is bound. */
+        private String wxUnionid;
+
+        public String getPhone() {
+            return phone;
+        }
+
+        public String getNickName() {
+            return nickName;
+        }
+
+        public String getHeadUrl() {
+            return headUrl;
+        }
+
+        public String getWxUnionid() {
+            return wxUnionid;
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package com.cydalio.project_procurement.ui.activity.my;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.cydalio.myutilslibrary.utils.SPUtils;
+import com.cydalio.project_procurement.AppTestSupport;
+import com.cydalio.project_procurement.common.Config;
+import com.cydalio.project_procurement.framework.OkhttpUtil;
+
+import org.junit.After;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/** Starts the account screens as their callers do, taps as a person does, and closes them after each test. */
+abstract class AccountTestSupport extends AppTestSupport {
+    private final List<ActivityController<?>> started = new ArrayList<>();
+
+    /** Logs the user in as login and the start do: the stored token, and the phone in Config.MOBILE. */
+    Map<String, Object> login(String userId) {
+        Map<String, Object> user = server.tables.find("users", "id", userId);
+        SPUtils.put(RuntimeEnvironment.getApplication(), Config.TOKEN, server.login(user));
+        Config.MOBILE = (String) user.get("phone");
+        return user;
+    }
+
+    <T extends Activity> T start(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        started.add(controller);
+        return controller.get();
+    }
+
+    /** The screen that the caller started last, started with the caller's Intent. */
+    @SuppressWarnings("unchecked")
+    <T extends Activity> T next(Activity caller, Class<T> screen) {
+        Intent intent = shadowOf(caller).getNextStartedActivity();
+        assertTrue(String.valueOf(intent), intent != null && screen.getName().equals(intent.getComponent().getClassName()));
+        return start(screen, intent);
+    }
+
+    private static long lastTap;
+
+    /** A tap a moment after the last one (the screens drop taps that come within 500 ms of real time). */
+    static void tap(View view) {
+        long wait = lastTap + 510 - System.currentTimeMillis();
+        if (wait > 0) {
+            try {
+                Thread.sleep(wait);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(view.performClick());
+        lastTap = System.currentTimeMillis();
+    }
+
+    /** Runs the main looper until every request sent, also those sent on an answer, has been answered and handled. */
+    static void idleUntilAnswered() {
+        do {
+            idleUntil(() -> OkhttpUtil.client().dispatcher().runningCallsCount() == 0);
+            shadowOf(Looper.getMainLooper()).idle();
+        } while (OkhttpUtil.client().dispatcher().runningCallsCount() > 0);
+    }
+
+    @After
+    public void closeScreens() {
+        shadowOf(Looper.getMainLooper()).idle(); // lets the last tap's click listener take taps again
+        for (ActivityController<?> controller : started) controller.pause().stop().destroy();
+    }
+}

@@ -1,0 +1,60 @@
+package com.cydalio.project_procurement.ui.activity.my;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.widget.TextView;
+
+import com.cydalio.project_procurement.R;
+import com.cydalio.project_procurement.common.Config;
+import com.cydalio.project_procurement.event.MessageEvent;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.util.Map;
+
+@RunWith(RobolectricTestRunner.class)
+public class MySettingAccountActivityTest extends AccountTestSupport {
+
+    /** A WeChat app on the device as the WeChat SDK checks it: its package, signed as WeChat is. */
+    private static void installWeChat() throws Exception {
+        Field signature = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
+        signature.setAccessible(true);
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        weChat.signatures = new Signature[]{new Signature((String) signature.get(null))};
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+    }
+
+    @Test
+    public void theWeChatRowAsksWeChatToBindAndTheStatusFollowsTheBindEvent() throws Exception {
+        Map<String, Object> user = login("1");
+        installWeChat();
+        MySettingActivity settings = start(MySettingActivity.class, new Intent());
+        tap(settings.findViewById(R.id.rl_setting_account));
+        MySettingAccountActivity account = next(settings, MySettingAccountActivity.class);
+        idleUntilAnswered();
+        TextView status = account.findViewById(R.id.tv_bind_wx_status);
+        assertEquals("未绑定", status.getText().toString());
+
+        tap(account.findViewById(R.id.rl_bind_wx_));
+        assertEquals("2", Config.LOGIN_WX_STATUS);
+        Intent auth = shadowOf(account).getNextStartedActivity();
+        assertEquals("com.tencent.mm", auth.getComponent().getPackageName());
+        assertEquals("snsapi_userinfo", auth.getStringExtra("_wxapi_sendauth_req_scope"));
+
+        // WeChat answers the app's entry activity, whose bind call stores the account, then tells the screens
+        user.put("wxUnionid", "wx-union-1");
+        EventBus.getDefault().post(new MessageEvent("BindWXActivity"));
+        idleUntilAnswered();
+        assertEquals("已绑定", status.getText().toString());
+    }
+}
