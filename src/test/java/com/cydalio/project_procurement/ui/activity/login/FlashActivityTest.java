@@ -59,7 +59,7 @@ public class FlashActivityTest extends AppTestSupport {
         Intent main = waitForStart(flash);
 
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
-        assertTrue(flash.isFinishing());
+        idleUntil(flash::isFinishing); // the splash's timer thread finishes it right after the start
         assertTrue(SharedPrefHelper.getInstance().getIsAgreement());
         Robolectric.buildActivity(MainActivity.class, main).setup();
         idleUntil(() -> !"".equals(SPUtils.get(flash, Config.CITY_JSON, "")));
