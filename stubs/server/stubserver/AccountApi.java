@@ -46,10 +46,10 @@ public class AccountApi {
 
         s.route("POST", "/zfcg/app/api//api/sys/user/updatephone", req -> {
             Map<String, Object> user = s.user(req);
-            String phone = str(req.json(), "phone");
+            String phone = req.jsonText("phone");
             Map<String, Object> other = s.tables.find("users", "phone", phone);
             if (other != null && other != user) throw new ApiError(500, "该手机号已被使用");
-            s.checkCaptcha(phone, str(req.json(), "code"));
+            s.checkCaptcha(phone, req.jsonText("code"));
             user.put("phone", phone);
             return null;
         });
@@ -65,9 +65,9 @@ public class AccountApi {
         // type "1" binds the device's push id to the user, "2" unbinds it
         s.route("POST", "/zfcg/app/api//api/sys/user/logoff", req -> {
             Map<String, Object> user = s.user(req);
-            String phone = str(req.json(), "phone");
+            String phone = req.jsonText("phone");
             if (!phone.equals(Tables.text(user.get("phone")))) throw new ApiError(500, "手机号与当前账号不符");
-            s.checkCaptcha(phone, str(req.json(), "code"));
+            s.checkCaptcha(phone, req.jsonText("code"));
             s.tables.table("users").remove(user);
             String id = Tables.text(user.get("id"));
             synchronized (s.sessions) {
@@ -80,7 +80,7 @@ public class AccountApi {
 
         s.route("POST", "/zfcg/app/api//api/yxSuggest", req -> {
             Map<String, Object> user = s.user(req);
-            String content = str(req.json(), "content").trim();
+            String content = req.jsonText("content").trim();
             if (content.isEmpty()) throw new ApiError(500, "反馈内容不能为空");
             List<Map<String, Object>> rows = s.tables.table("suggestions");
             Map<String, Object> row = new LinkedHashMap<>();
@@ -95,9 +95,9 @@ public class AccountApi {
         s.route("GET", "/zfcg/app/api//api/aliToken", req -> {
             Map<String, Object> user = s.user(req);
             Map<String, Object> cred = new LinkedHashMap<>();
-            cred.put("accessKeyId", "STS." + random());
-            cred.put("accessKeySecret", random());
-            cred.put("securityToken", random());
+            cred.put("accessKeyId", "STS." + StubServer.randomId());
+            cred.put("accessKeySecret", StubServer.randomId());
+            cred.put("securityToken", StubServer.randomId());
             cred.put("expiration", Instant.now().plusSeconds(STS_SECONDS).truncatedTo(ChronoUnit.SECONDS).toString());
             Map<String, Object> issued = new LinkedHashMap<>(cred);
             issued.put("userId", Tables.text(user.get("id")));
@@ -117,7 +117,7 @@ public class AccountApi {
                 s.files.put(req.path, req.body());
                 String md5 = String.format("%032X", new BigInteger(1, MessageDigest.getInstance("MD5").digest(req.body())));
                 ex.getResponseHeaders().set("ETag", "\"" + md5 + "\"");
-                ex.getResponseHeaders().set("x-oss-request-id", random());
+                ex.getResponseHeaders().set("x-oss-request-id", StubServer.randomId());
                 StubServer.send(ex, 200, "application/xml", new byte[0]);
             }
         });
@@ -141,17 +141,10 @@ public class AccountApi {
         return v;
     }
 
-    static String str(JsonObject o, String name) {
-        return o.has(name) && !o.get(name).isJsonNull() ? o.get(name).getAsString() : "";
-    }
-
-    static String random() {
-        return UUID.randomUUID().toString().replace("-", "");
-    }
 
     /** An OSS error answer, which the SDK turns into a ServiceException. */
     static void ossError(HttpExchange ex, int status, String code, String message) throws java.io.IOException {
-        String requestId = random();
+        String requestId = StubServer.randomId();
         ex.getResponseHeaders().set("x-oss-request-id", requestId);
         String xml = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<Error><Code>" + code + "</Code><Message>" + message
                 + "</Message><RequestId>" + requestId + "</RequestId><HostId>" + ex.getRequestHeaders().getFirst("Host") + "</HostId></Error>";

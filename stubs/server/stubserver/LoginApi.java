@@ -1,7 +1,5 @@
 package stubserver;
 
-import com.google.gson.JsonElement;
-
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -17,14 +15,14 @@ public class LoginApi {
 
     public static void register(StubServer s) {
         s.route("POST", API + "api/login", req -> {
-            String phone = str(req.json().get("phone")), type = str(req.json().get("loginType"));
-            if (!"1".equals(str(req.json().get("agreeStatus")))) throw new ApiError(500, "请同意用户协议和隐私协议");
+            String phone = req.jsonText("phone"), type = req.jsonText("loginType");
+            if (!"1".equals(req.jsonText("agreeStatus"))) throw new ApiError(500, "请同意用户协议和隐私协议");
             Map<String, Object> user = s.tables.find("users", "phone", phone);
             if ("1".equals(type)) {
-                s.checkCaptcha(phone, str(req.json().get("code")));
+                s.checkCaptcha(phone, req.jsonText("code"));
                 if (user == null) user = newUser(s, phone);
             } else if ("2".equals(type)) {
-                String password = str(req.json().get("password"));
+                String password = req.jsonText("password");
                 if (user == null || password.isEmpty() || !password.equals(Tables.text(user.get("password"))))
                     throw new ApiError(10005, "账号或密码错误");
             } else {
@@ -38,10 +36,10 @@ public class LoginApi {
             return null;
         });
         s.route("PUT", API + "api/sys/user/forgetpassword", req -> {
-            String phone = str(req.json().get("phone")), password = str(req.json().get("newPassword"));
+            String phone = req.jsonText("phone"), password = req.jsonText("newPassword");
             Map<String, Object> user = registered(s, phone);
             if (password.length() < 6) throw new ApiError(500, "密码不能小于六位");
-            s.checkCaptcha(phone, str(req.json().get("code")));
+            s.checkCaptcha(phone, req.jsonText("code"));
             user.put("password", password);
             return null;
         });
@@ -144,8 +142,6 @@ public class LoginApi {
     }
 
     private static String str(Object v) {
-        if (v == null) return "";
-        if (v instanceof JsonElement) return ((JsonElement) v).isJsonNull() ? "" : ((JsonElement) v).getAsString();
-        return Tables.text(v);
+        return v == null ? "" : Tables.text(v);
     }
 }

@@ -69,6 +69,12 @@ public class Request {
         return json;
     }
 
+    /** A field of the JSON body as text; "" when absent or null. */
+    public String jsonText(String name) {
+        JsonElement e = json().get(name);
+        return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+
     public byte[] body() { return body; }
 
     public String text() { return new String(body, StandardCharsets.UTF_8); }

@@ -140,9 +140,14 @@ public class StubServer {
 
     /** Hands out a new login token for the user. */
     public String login(Map<String, Object> user) {
-        String token = UUID.randomUUID().toString().replace("-", "");
+        String token = randomId();
         sessions.put(token, Tables.text(user.get("id")));
         return token;
+    }
+
+    /** A new random id (tokens, keys, request ids). */
+    public static String randomId() {
+        return UUID.randomUUID().toString().replace("-", "");
     }
 
     /** The user whose token the request carries; code 401 when there is none. */
