@@ -1,6 +1,12 @@
 package com.cydalio.project_procurement;
 
 import android.content.Intent;
+import android.view.Gravity;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.cydalio.myutilslibrary.utils.LogUtils;
 import com.cydalio.myutilslibrary.utils.SPUtils;
@@ -19,6 +25,9 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import okhttp3.Response;
 
 /**
@@ -29,6 +38,9 @@ public class MainActivity extends BaseActivity {
     private static final String TAG = MainActivity.class.getSimpleName();
     /** Extra set by BaseActivity.resetApp; 9999 means the app was restarted after it had ended. */
     public static final String START_LAUNCH_ACTION = "start_launch_action";
+    /** The tab pages, in the order of the tab bar; the first is shown at the start. */
+    private final List<Fragment> tabs = new ArrayList<>();
+    private LinearLayout tabBar;
 
     @Override
     protected int getLayoutId() {
@@ -43,7 +55,37 @@ public class MainActivity extends BaseActivity {
         // logout and account deletion, which all lead here.
         Config.Login_TOKEN = (String) SPUtils.get(this, Config.TOKEN, "");
         EventBus.getDefault().register(this);
+        tabBar = findViewById(R.id.ll_main_tabs);
         getSysAreaList();
+    }
+
+    /** Adds a page to the bottom tab bar under the given name. */
+    private void addTab(String name, Fragment fragment) {
+        int index = tabs.size();
+        tabs.add(fragment);
+        TextView tab = new TextView(this);
+        tab.setText(name);
+        tab.setGravity(Gravity.CENTER);
+        tab.setOnClickListener(v -> showTab(index));
+        tabBar.addView(tab, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1));
+        if (index == 0) showTab(0);
+    }
+
+    /** Shows the tab page at index (added on first show) and marks its tab. */
+    public void showTab(int index) {
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (int i = 0; i < tabs.size(); i++) {
+            Fragment page = tabs.get(i);
+            TextView tab = (TextView) tabBar.getChildAt(i);
+            tab.setTextColor(getResources().getColor(i == index ? R.color.color_main_selected : R.color.color_text3));
+            if (i == index) {
+                if (page.isAdded()) transaction.show(page);
+                else transaction.add(R.id.fl_main_content, page);
+            } else if (page.isAdded()) {
+                transaction.hide(page);
+            }
+        }
+        transaction.commitNow();
     }
 
     @Override
