@@ -149,10 +149,11 @@ public class BindWXActivity extends BaseActivity {
                     UserInfoBean baseBean = JsonUtils.json2Bean(json, UserInfoBean.class);
                     int code = baseBean.getCode();
 
-                    // Code 0 sets status from the user's WeChat unionid: "1" bound, "0" not. Only
-                    // non-zero codes are passed to RequestMsgUtil.
+                    // Code 0 sets status from the user's WeChat unionid: "1" bound, "0" not, and
+                    // shows it. Only non-zero codes are passed to RequestMsgUtil.
                     if (code == 0) {
                         status = StringUtil.isEmpty(baseBean.getData().getWxUnionid()) ? "0" : "1";
+                        tvBindWxStatus.setText("1".equals(status) ? "已绑定" : "未绑定");
                     } else {
                         RequestMsgUtil.checkCode(mContext, code, baseBean.getMsg(), "https://api.procurement.example/zfcg/app/api/api/sys/user/info");
                     }

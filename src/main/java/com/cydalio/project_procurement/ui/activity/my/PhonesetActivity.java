@@ -18,6 +18,7 @@ import com.cydalio.project_procurement.R;
 import com.cydalio.project_procurement.base.BaseActivity;
 import com.cydalio.project_procurement.bean.BaseBean;
 import com.cydalio.project_procurement.bean.UpdatephoneBean;
+import com.cydalio.project_procurement.common.Config;
 import com.cydalio.project_procurement.event.MessageEvent;
 import com.cydalio.project_procurement.framework.CallBackUtil;
 import com.cydalio.project_procurement.framework.OkhttpUtil;
@@ -197,6 +198,7 @@ public class PhonesetActivity extends BaseActivity {
                     int code = baseBean.getCode();
                     if (code == 0) {
                         ToastUtils.show(context, "提交成功");
+                        Config.MOBILE = etPhonesetPhone.getText().toString();
                         //发送广播刷新数据
                         EventBus.getDefault().post(new MessageEvent(TAG));
                         finish();

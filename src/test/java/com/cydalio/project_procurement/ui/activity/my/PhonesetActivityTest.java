@@ -18,19 +18,22 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class PhonesetActivityTest extends AccountTestSupport {
 
-    private MydataActivity mydata;
+    private MySettingAccountActivity account;
 
-    private PhonesetActivity openFromProfile() {
-        mydata = start(MydataActivity.class, new Intent());
+    /** 设置 → 账号与绑定 → the phone row. */
+    private PhonesetActivity openFromAccount() {
+        MySettingActivity settings = start(MySettingActivity.class, new Intent());
+        tap(settings.findViewById(R.id.rl_setting_account));
+        account = next(settings, MySettingAccountActivity.class);
         idleUntilAnswered();
-        tap(mydata.findViewById(R.id.tv_mydata_phone_set));
-        return next(mydata, PhonesetActivity.class);
+        tap(account.findViewById(R.id.tv_mydata_phone_set));
+        return next(account, PhonesetActivity.class);
     }
 
     @Test
-    public void theSmsCodeSentToTheNewPhoneChangesItAndTheProfileShowsIt() {
+    public void theSmsCodeSentToTheNewPhoneChangesItAndTheAccountScreenShowsIt() {
         Map<String, Object> user = login("1");
-        PhonesetActivity phoneset = openFromProfile();
+        PhonesetActivity phoneset = openFromAccount();
 
         ((TextView) phoneset.findViewById(R.id.et_phoneset_phone)).setText("13900000009");
         tap(phoneset.findViewById(R.id.tv_phoneset_code_get));
@@ -41,13 +44,14 @@ public class PhonesetActivityTest extends AccountTestSupport {
 
         assertTrue(phoneset.isFinishing());
         assertEquals("13900000009", user.get("phone"));
-        assertEquals("13900000009", ((TextView) mydata.findViewById(R.id.tv_mydata_phone)).getText().toString());
+        assertEquals("13900000009", ((TextView) account.findViewById(R.id.tv_mydata_phone)).getText().toString());
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void aWrongCodeLeavesThePhoneAsItWasAndTheScreenOpen() {
         Map<String, Object> user = login("1");
-        PhonesetActivity phoneset = openFromProfile();
+        PhonesetActivity phoneset = openFromAccount();
         TextView phone = phoneset.findViewById(R.id.et_phoneset_phone);
         TextView code = phoneset.findViewById(R.id.et_phoneset_code);
 
