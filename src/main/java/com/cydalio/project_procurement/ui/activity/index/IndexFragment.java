@@ -464,6 +464,19 @@ public class IndexFragment extends BaseListFragment<ProjectListBean.DataBean.Lis
     }
 
     /**
+     * The answer to the location permission request of the location prompt (request code 1):
+     * closes the explanation dialog and locates once the permission is granted.
+     */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (dialog != null) dialog.cancel();
+        if (requestCode == 1 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            getLocation();
+        }
+    }
+
+    /**
      * 接收位置选择事件，更新城市名称并刷新列表
      *
      * @param event 事件，key为发送方名称

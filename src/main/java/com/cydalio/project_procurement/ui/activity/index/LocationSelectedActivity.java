@@ -320,8 +320,8 @@ public class LocationSelectedActivity extends BaseActivity {
                 tvLocationSelectedNow.setText(cityName);
                 String areaId = location.getAdCode();
                 // Replaces the last two digits of the adcode with "00". For example, "110105"
-                // becomes "110100".
-                Config.areaId = areaId.substring(0,areaId.length()-2) + "00";
+                // becomes "110100". A failed location has no adcode: then no area.
+                Config.areaId = StringUtil.isEmpty(areaId) || areaId.length() < 2 ? "" : areaId.substring(0,areaId.length()-2) + "00";
                 Config.cityName = cityName;
                 input_areaName = Config.cityName;
                 // input_area and input_areaName mirror Config, so a later confirm keeps the

@@ -125,7 +125,7 @@ public class ProcurementIntentActivity extends BaseListActivity<ProjectListBean.
     @Override
     public BaseQuickAdapter<ProjectListBean.DataBean.ListBean, BaseViewHolder> getAdapter(List<ProjectListBean.DataBean.ListBean> mList) {
         // Kept in a field because initListener attaches the item click handler to it.
-        adapter = new SearchListAdapter(mContext, mList);
+        adapter = new SearchListAdapter(mContext, mList, input_intent);
         return adapter;
     }
 

@@ -191,7 +191,7 @@ public class MyFragment extends BaseFragment {
                     badgeView1.setBadgeText("");
                     badgeView1.hide(false);
                 } else {
-                    badgeView1.setBadgeNumber(0);
+                    badgeView1.setBadgeText("");
 
                 }
                 break;
