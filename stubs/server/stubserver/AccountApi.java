@@ -40,7 +40,7 @@ public class AccountApi {
         s.route("GET", "/zfcg/app/api//api/sys/user/getmobile", req -> {
             s.user(req);
             Map<String, Object> found = s.tables.find("users", "phone", req.param("mobile"));
-            if (found == null) throw new ApiError(500, "用户不存在");
+            if (found == null) throw new ApiError(500, "无此手机号");
             return view(found);
         });
 

@@ -19,6 +19,7 @@ import com.cydalio.project_procurement.event.MessageEvent;
 import com.cydalio.project_procurement.framework.CallBackUtil;
 import com.cydalio.project_procurement.framework.OkhttpUtil;
 import com.cydalio.project_procurement.framework.RequestMsgUtil;
+import com.cydalio.project_procurement.ui.activity.contacter.ContacterFragment;
 import com.google.gson.Gson;
 
 import org.greenrobot.eventbus.EventBus;
@@ -56,6 +57,7 @@ public class MainActivity extends BaseActivity {
         Config.Login_TOKEN = (String) SPUtils.get(this, Config.TOKEN, "");
         EventBus.getDefault().register(this);
         tabBar = findViewById(R.id.ll_main_tabs);
+        addTab("人脉圈", new ContacterFragment());
         getSysAreaList();
     }
 

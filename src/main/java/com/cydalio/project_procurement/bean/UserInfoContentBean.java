@@ -21,11 +21,16 @@ public class UserInfoContentBean {
     }
 
     public static class DataBean {
+        private String id;
         private String phone;
         private String nickName;
         private String headUrl;
         /** Empty while no WeChat account is bound. */
         private String wxUnionid;
+
+        public String getId() {
+            return id;
+        }
 
         public String getPhone() {
             return phone;

@@ -183,6 +183,7 @@ public class ContacterCircleContentChangeActivity extends BaseActivity {
                     if (code == 0) {
                         ToastUtils.show(mContext, "解散成功");
                         EventBus.getDefault().post(new MessageEvent("ContacterCircleListRefresh"));
+                        setResult(RESULT_OK);
                         finish();
                     } else {
                         RequestMsgUtil.checkCode(mContext, code, bean.getMsg(), url);
