@@ -330,9 +330,10 @@ public class ContacterAddActivity extends BaseActivity {
                         UserInfoContentBean.DataBean data = userInfoContentBean.getData();
                         // Code 0 with no data is shown as "no such person", not as an error.
                         if (userInfoContentBean.getData() != null) {
-                            // Makes the invite button clickable again, since a successful invite
+                            // Makes the invite button clickable and labelled 邀请 again, since a successful invite
                             // disables it.
                             tvContacterAddOperation.setClickable(true);
+                            tvContacterAddOperation.setText("邀请");
                             ll_contacter_add_no_people.setVisibility(View.GONE);
                             rv_contacter_add_user.setVisibility(View.VISIBLE);
                             userId = data.getId();

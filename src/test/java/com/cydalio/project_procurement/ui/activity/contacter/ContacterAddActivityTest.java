@@ -1,0 +1,53 @@
+package com.cydalio.project_procurement.ui.activity.contacter;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.cydalio.project_procurement.MainActivity;
+import com.cydalio.project_procurement.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ContacterAddActivityTest extends ContacterTestSupport {
+
+    private ContacterAddActivity searchPhone(String phone) {
+        ContacterCircleContentActivity members = openCircle("1", "1", "3");
+        tap(members.findViewById(R.id.iv));
+        ContacterAddActivity add = next(members, ContacterAddActivity.class);
+        ((EditText) add.findViewById(R.id.et_contacter_add_search)).setText(phone);
+        tap(add.findViewById(R.id.tv_contacter_add_search));
+        idleUntilAnswered();
+        return add;
+    }
+
+    @Test
+    public void anInvitationByPhoneIsCountedOnTheInviteesSide() {
+        ContacterAddActivity add = searchPhone("13800000002");
+        assertEquals("李供应", ((TextView) add.findViewById(R.id.tv_contacter_add_name)).getText().toString());
+        tap(add.findViewById(R.id.tv_contacter_add_operation));
+        confirm();
+        assertEquals("已邀请", ((TextView) add.findViewById(R.id.tv_contacter_add_operation)).getText().toString());
+        ((EditText) add.findViewById(R.id.et_contacter_add_search)).setText("13800000001");
+        tap(add.findViewById(R.id.tv_contacter_add_search));
+        idleUntilAnswered();
+        assertEquals("邀请", ((TextView) add.findViewById(R.id.tv_contacter_add_operation)).getText().toString()); // the next one found is not invited yet
+
+        login("2");
+        View tab = openContactsTab(start(MainActivity.class, new Intent())).getView();
+        assertEquals("1", ((TextView) tab.findViewById(R.id.tv_contacter_my_tips_count)).getText().toString());
+    }
+
+    @Test
+    public void anUnregisteredPhoneShowsThatNoOneWasFound() {
+        ContacterAddActivity add = searchPhone("13900000009");
+        assertEquals(View.VISIBLE, add.findViewById(R.id.ll_contacter_add_no_people).getVisibility());
+        assertEquals(View.GONE, add.findViewById(R.id.rv_contacter_add_user).getVisibility());
+    }
+}
