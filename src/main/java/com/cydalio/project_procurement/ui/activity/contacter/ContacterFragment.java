@@ -13,6 +13,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.BindView;
+import butterknife.OnClick;
+
 import com.cydalio.myutilslibrary.utils.LogUtils;
 import com.cydalio.myutilslibrary.utils.StringUtil;
 import com.cydalio.myutilslibrary.utils.ToastUtils;
@@ -55,22 +58,39 @@ public class ContacterFragment extends BaseFragment {
     private static final String INVITE_LIST = "https://api.procurement.example/zfcg/app/api//api/pcInvitation";
     private static final String INVITE_UPDATE = "https://api.procurement.example/zfcg/app/api//api/pcInvitation/updateStatus";
 
+    @BindView(R.id.umel_contacter_my_create)
     UMExpandLayout umelContacterMyCreate;
+    @BindView(R.id.umel_contacter_my_join)
     UMExpandLayout umelContacterMyJoin;
+    @BindView(R.id.tv_contacter_create)
     TextView tvContacterCreate;
+    @BindView(R.id.ll_sub_add_order)
     LinearLayout llSubAddOrder;
+    @BindView(R.id.ll_contacter_my_create)
     LinearLayout llContacterMyCreate;
+    @BindView(R.id.rv_contacter_my_create)
     RecyclerView rvContacterMyCreate;
+    @BindView(R.id.tv_contacter_my_join)
     TextView tvContacterMyJoin;
+    @BindView(R.id.tv_contacter_my_tips)
     TextView tvContacterMyTips;
+    @BindView(R.id.tv_contacter_my_tips_count)
     TextView tvContacterMyTipsCount;
+    @BindView(R.id.iv_contacter_my_create)
     ImageView iv_contacter_my_create;
+    @BindView(R.id.iv_contacter_my_join)
     ImageView iv_contacter_my_join;
+    @BindView(R.id.ll_contacter_my_tips)
     LinearLayout llContacterMyTips;
+    @BindView(R.id.rl_contacter_my_join)
     RelativeLayout rlContacterMyJoin;
+    @BindView(R.id.rv_contacter_my_join)
     RecyclerView rvContacterMyJoin;
+    @BindView(R.id.ll_contacter_my_join_empty)
     LinearLayout ll_contacter_my_join_empty;
+    @BindView(R.id.ll_contacter_my_create_empty)
     LinearLayout ll_contacter_my_create_empty;
+    @BindView(R.id.srl_contacter_my)
     SmartRefreshLayout srl_contacter_my;
 
     private Context mContext;
@@ -133,6 +153,7 @@ public class ContacterFragment extends BaseFragment {
         getInviteNum();
     }
 
+    @OnClick({R.id.tv_contacter_create, R.id.ll_contacter_my_create, R.id.ll_contacter_my_tips, R.id.rl_contacter_my_join})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_contacter_create:

@@ -5,6 +5,9 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import butterknife.BindView;
+import butterknife.OnClick;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.cydalio.myutilslibrary.utils.LogUtils;
@@ -35,7 +38,9 @@ public class ContacterSearchActivity extends BaseListActivity<ContacterOnlineLis
     private static final String TAG = "ContacterSearchActivity";
     private static final String CONTACTER_ONLINE_LIST = "https://api.procurement.example/zfcg/app/api//api/pcAddressList";
 
+    @BindView(R.id.et_contacter_add_search)
     EditText etContacterAddSearch;
+    @BindView(R.id.tv_contacter_add_search)
     TextView tvContacterAddSearch;
 
     private Context mContext;
@@ -77,6 +82,7 @@ public class ContacterSearchActivity extends BaseListActivity<ContacterOnlineLis
         return adapter;
     }
 
+    @OnClick(R.id.tv_contacter_add_search)
     public void onViewClicked() {
         input_search = StringUtil.trimAll(etContacterAddSearch.getText().toString());
         refreshData();
