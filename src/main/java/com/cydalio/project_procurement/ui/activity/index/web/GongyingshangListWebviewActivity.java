@@ -495,6 +495,7 @@ public class GongyingshangListWebviewActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)//主线程接收消息
     public void onMessageEvent(MessageEvent messageEvent) {
         if (messageEvent.getKey().equals("token")) {
+            token = messageEvent.getDraft();
             callJs(messageEvent.getDraft());
         }
     }

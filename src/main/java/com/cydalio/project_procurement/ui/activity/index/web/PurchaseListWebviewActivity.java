@@ -334,6 +334,7 @@ public class PurchaseListWebviewActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {//接受消息
         if (event.getKey().equals("token")) {
+            token = event.getDraft();
             callJs(event.getDraft());//登录后将token传递给js
         }
     }

@@ -373,6 +373,7 @@ public class RecruiterListWebviewActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
         if (event.getKey().equals("token")) {
+            token = event.getDraft();
             callJs(event.getDraft());
         }
     }

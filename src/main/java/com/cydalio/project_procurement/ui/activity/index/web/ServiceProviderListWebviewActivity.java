@@ -387,6 +387,7 @@ public class ServiceProviderListWebviewActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
         if (event.getKey().equals("token")) {
+            token = event.getDraft();
             callJs(event.getDraft());
         }
     }

@@ -1,0 +1,136 @@
+package com.cydalio.project_procurement.bean;
+
+/**
+ * Answer of //api/purchase/response: a purchase request as the form edits it.
+ */
+public class PurchaseInfoBean {
+    private int code;
+    private String msg;
+    private DataBean data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+        private String cgTitle;
+        private String cgContent;
+        private String cgIndustry;
+        private String cgUseStatus;
+        private String cgAreaName;
+        private String cgNum;
+        private String cgPersonType;
+        private String orgName;
+        private String endDate;
+        private String linkMan;
+        private String linkPhone;
+
+        public String getCgTitle() {
+            return cgTitle;
+        }
+
+        public void setCgTitle(String cgTitle) {
+            this.cgTitle = cgTitle;
+        }
+
+        public String getCgContent() {
+            return cgContent;
+        }
+
+        public void setCgContent(String cgContent) {
+            this.cgContent = cgContent;
+        }
+
+        public String getCgIndustry() {
+            return cgIndustry;
+        }
+
+        public void setCgIndustry(String cgIndustry) {
+            this.cgIndustry = cgIndustry;
+        }
+
+        public String getCgUseStatus() {
+            return cgUseStatus;
+        }
+
+        public void setCgUseStatus(String cgUseStatus) {
+            this.cgUseStatus = cgUseStatus;
+        }
+
+        public String getCgAreaName() {
+            return cgAreaName;
+        }
+
+        public void setCgAreaName(String cgAreaName) {
+            this.cgAreaName = cgAreaName;
+        }
+
+        public String getCgNum() {
+            return cgNum;
+        }
+
+        public void setCgNum(String cgNum) {
+            this.cgNum = cgNum;
+        }
+
+        public String getCgPersonType() {
+            return cgPersonType;
+        }
+
+        public void setCgPersonType(String cgPersonType) {
+            this.cgPersonType = cgPersonType;
+        }
+
+        public String getOrgName() {
+            return orgName;
+        }
+
+        public void setOrgName(String orgName) {
+            this.orgName = orgName;
+        }
+
+        public String getEndDate() {
+            return endDate;
+        }
+
+        public void setEndDate(String endDate) {
+            this.endDate = endDate;
+        }
+
+        public String getLinkMan() {
+            return linkMan;
+        }
+
+        public void setLinkMan(String linkMan) {
+            this.linkMan = linkMan;
+        }
+
+        public String getLinkPhone() {
+            return linkPhone;
+        }
+
+        public void setLinkPhone(String linkPhone) {
+            this.linkPhone = linkPhone;
+        }
+    }
+}
