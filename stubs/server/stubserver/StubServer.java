@@ -43,6 +43,7 @@ public class StubServer {
         LoginApi.register(this);
         AccountApi.register(this);
         ContactApi.register(this);
+        BoardsApi.register(this);
         HomeApi.register(this);
     }
 
