@@ -1,0 +1,53 @@
+package com.cydalio.project_procurement.ui.activity.my;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cydalio.project_procurement.R;
+
+import org.robolectric.shadows.ShadowDialog;
+
+/** Lists, rows and confirmation dialogs of the board screens (purchase, recruitment, job-wanted). */
+public abstract class BoardTestSupport extends AccountTestSupport {
+
+    /** The list of a tab page of the screen. */
+    protected static RecyclerView list(FragmentActivity screen, Class<? extends Fragment> tab) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (tab.isInstance(f)) return f.getView().findViewById(R.id.recyclerView);
+        }
+        throw new AssertionError("no tab " + tab.getSimpleName());
+    }
+
+    /** The row at position, laid out as on a screen. */
+    protected static View row(RecyclerView list, int position) {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle(); // the screen's own layout first
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(android.app.Activity screen, int id) {
+        return text(screen.getWindow().getDecorView(), id);
+    }
+
+    protected static void setText(android.app.Activity screen, int id, String text) {
+        ((TextView) screen.findViewById(id)).setText(text);
+    }
+
+    /** Taps the positive button of the dialog shown last (a confirmation, a date). */
+    protected static void confirm() {
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        tap(dialog instanceof AlertDialog ? ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE)
+                : ((androidx.appcompat.app.AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE));
+    }
+}
