@@ -4,7 +4,7 @@
  * ("purchaseCalls", "recruitmentCalls", "jobWantedCalls"). Posts are stored as the app sends them, with the
  * owner (userId), a state, the creation date and the area names looked up in the area tree.
  * States: purchases cgStatus and recruitments status "0" ongoing / "1" ended (revoked); job-wanted status
- * "1" on the shelf / "0" off it, and delFlag "1" once revoked.
+ * "0" seeking (on the board) / "1" stopped, and delFlag "1" once revoked.
  */
 package stubserver;
 
@@ -50,16 +50,13 @@ public class BoardsApi {
         s.route("POST", API + "recruitmentcommunicationrecord/save", req -> call(s, req, "recruitments", "recruitmentCalls", "reId",
                 req.jsonText("reId").isEmpty() ? req.jsonText("purId") : req.jsonText("reId")));
 
-        // job-wanted posts: the list of the board, the user's own, add (POST) and update (PUT) on one URL
-        s.route("GET", API + "jobWanted", req -> StubServer.page(s.tables.table("jobWanteds").stream()
-                .filter(p -> "1".equals(p.get("status")) && !"1".equals(p.get("delFlag")))
-                .map(p -> jobShown(s, p)).collect(Collectors.toList()), req));
+        // job-wanted posts: the user's own, add (POST) and update (PUT) on one URL
         s.route("GET", API + "jobWanted/my", req -> StubServer.page(mine(s, req, "jobWanteds", "delFlag",
                 req.param("status")).stream().map(p -> jobShown(s, p)).collect(Collectors.toList()), req));
         s.route("GET", API + "jobWanted/info", req -> jobShown(s, post(s, "jobWanteds", req.param("id"))));
         s.route("POST", API + "jobWanted", req -> {
             Map<String, Object> row = save(s, req, "jobWanteds", JOB_WANTED, null, "delFlag");
-            row.put("status", "1");
+            row.put("status", "0");
             return row.get("id");
         });
         s.route("PUT", API + "jobWanted", req -> update(s, req, "jobWanteds", JOB_WANTED, null));

@@ -20,9 +20,14 @@ import com.cydalio.project_procurement.adapter.MyQiuzhiListAdapter;
 import com.cydalio.project_procurement.base.BaseListActivity;
 import com.cydalio.project_procurement.bean.BaseBean;
 import com.cydalio.project_procurement.bean.MyQiuzhiListBean;
+import com.cydalio.project_procurement.event.MessageEvent;
 import com.cydalio.project_procurement.framework.CallBackUtil;
 import com.cydalio.project_procurement.framework.OkhttpUtil;
 import com.cydalio.project_procurement.framework.RequestMsgUtil;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -53,6 +58,21 @@ public class MyQiuzhiListActivity extends BaseListActivity<MyQiuzhiListBean.Data
     protected void preInit() {
         mContext = this;
         setTitle("我的求职");
+        EventBus.getDefault().register(this);
+    }
+
+    /** A post published, edited or revoked elsewhere: reload the list. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(MessageEvent event) {
+        if (event.getKey().equals("MyQiuzhiContentActivity")) {
+            refreshData();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -78,6 +98,10 @@ public class MyQiuzhiListActivity extends BaseListActivity<MyQiuzhiListBean.Data
                 switch (view.getId()) {
                     case R.id.tv_item_my_qiuzhi_list_edit:
                         //编辑
+                        intent = new Intent(mContext, IssueQiuzhiActivity.class);
+                        intent.putExtra("type", "set");
+                        intent.putExtra("id", mList.get(position).getId());
+                        startActivity(intent);
                         break;
                     case R.id.tv_item_my_qiuzhi_list_qiuzhitype_btn:
                         // Only statuses "0" and "1" send a request; any other status makes the
