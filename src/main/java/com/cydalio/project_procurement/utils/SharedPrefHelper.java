@@ -3,10 +3,13 @@ package com.cydalio.project_procurement.utils;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.cydalio.myutilslibrary.utils.StringUtil;
 import com.cydalio.project_procurement.common.MyApplication;
 
+import java.util.List;
+
 /**
- * Flags of the app kept across starts.
+ * Flags and the search history of the app, kept across starts.
  */
 public class SharedPrefHelper {
     private final SharedPreferences sp;
@@ -31,5 +34,19 @@ public class SharedPrefHelper {
 
     public boolean getIsFirstIn() {
         return sp.getBoolean("is_first_in", true);
+    }
+
+    /** The search history: the terms searched, joined by commas, the newest last; "" when there is none. */
+    public String getSelectInfo() {
+        return sp.getString("select_info", "");
+    }
+
+    public void setSelectInfo(String selectInfo) {
+        sp.edit().putString("select_info", selectInfo).apply();
+    }
+
+    /** The search history as its terms, the newest last. */
+    public List<String> getSearchInfo() {
+        return StringUtil.strToList(getSelectInfo());
     }
 }
