@@ -30,6 +30,11 @@ public class StringUtil {
         return str == null || str.length() == 0;
     }
 
+    /** True for null or a value whose text is "" (amounts the server sends as numbers). */
+    public static boolean isEmpty(Object value) {
+        return value == null || value.toString().length() == 0;
+    }
+
     /** True for a null or empty list. */
     public static boolean isEmpty(List<?> list) {
         return list == null || list.isEmpty();

@@ -45,4 +45,12 @@ public class PostUserInfoBean {
     public void setHeadUrl(String headUrl) {
         this.headUrl = headUrl;
     }
+
+    public String getAreaId() {
+        return areaId;
+    }
+
+    public String getAreaName() {
+        return areaName;
+    }
 }

@@ -104,6 +104,7 @@ public class ProjectChangeContentActivity extends BaseActivity {
 
         // Sent unchanged as the detail request id, and later as proId when collecting.
         id = getIntent().getStringExtra("id");
+        procId = getIntent().getStringExtra("procId");
         // The detail is fetched once, from initView. onResume does not fetch it again, so the
         // collection state shown after that comes only from this screen's own toggles.
         getProjectChangeContent();

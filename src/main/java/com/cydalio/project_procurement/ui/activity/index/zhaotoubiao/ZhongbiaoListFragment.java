@@ -313,7 +313,7 @@ public class ZhongbiaoListFragment extends BaseListFragment<ZhongbiaoListBean.Da
                         getListDataSuccess(listData);
                     } else {
                         getListDataError(code, zhongbiaoListBean.getMsg());
-                        RequestMsgUtil.checkCode(mContext, code, zhongbiaoListBean.getMsg(), "https://api.procurement.example/zfcg/app/api//api/purchase/myPurchase");
+                        RequestMsgUtil.checkCode(mContext, code, zhongbiaoListBean.getMsg(), "https://api.procurement.example/zfcg/app/api//api/zbResult");
                     }
                 }
             });

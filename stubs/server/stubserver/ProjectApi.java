@@ -1,0 +1,157 @@
+package stubserver;
+
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.*;
+import java.util.function.Predicate;
+import java.util.stream.Collectors;
+
+/**
+ * Part of stubs/server, the stand-in for the app's API server: notices and projects. Tender notices
+ * (table "zbInfo"), award notices ("zbResult"), procurement intents and their change notices
+ * ("yxprocurement", type 1 / 2), proposed projects ("csproject"): lists filtered by area (an area
+ * takes in its cities), date range, title and type and paged; details by id with the caller's
+ * favourite id. Favourites ("collections", one row per user and item) are toggled by
+ * /api/yxprocollection: flag 1 adds and answers the new id, flag 0 with that id removes.
+ */
+public class ProjectApi {
+    static final String API = "/zfcg/app/api/";
+
+    public static void register(StubServer s) {
+        s.route("GET", API + "/api/zbInfo", req -> StubServer.page(list(s, "zbInfo", "releaseDate",
+                area(s, req.param("areaId")), dates("releaseDate", req.param("startDate"), req.param("endDate")),
+                contains("zbTitle", req.param("zbTitle"))), req));
+        s.route("GET", API + "/api/zbResult", req -> StubServer.page(list(s, "zbResult", "releaseDate",
+                area(s, req.param("areaId")), dates("releaseDate", req.param("startDate"), req.param("endDate")),
+                contains("zbTitle", req.param("zbTitle"))), req));
+        s.route("GET", API + "/api/yxprocurement/page", req -> StubServer.page(list(s, "yxprocurement", "publishDate",
+                area(s, req.param("areaId")), dates("publishDate", req.param("startTime"), req.param("endTime")),
+                contains("proName", req.param("proName")), equal("type", req.param("type"))), req));
+        s.route("GET", API + "/api/csproject/page", req -> StubServer.page(list(s, "csproject", "approvalDate",
+                area(s, req.param("areaId")), dates("approvalDate", req.param("startTime"), req.param("endTime")),
+                contains("projectName", req.param("proName"))), req));
+
+        s.route("GET", API + "/api/zbInfo/info", req -> info(s, req, "zbInfo", req.param("id"), "9", ""));
+        s.route("GET", API + "/api/zbResult/info", req -> info(s, req, "zbResult", req.param("id"), "10", ""));
+        s.route("POST", API + "api/yxprocurement/projectInfo", req -> info(s, req, "yxprocurement", item(s, "1", req), "1", "11"));
+        s.route("POST", API + "api/yxprocurement/changeInfo", req -> info(s, req, "yxprocurement", item(s, "2", req), "1", "12"));
+        s.route("POST", API + "/api/csproject/info", req -> info(s, req, "csproject", req.param("id"), "1", "13"));
+        // the older detail screens: the item under projectInfoVO (type 1) or projectChangeInfoVO (type 2);
+        // their favourites carry no type
+        s.route("POST", API + "/api/yxprocurement/info", req -> {
+            String type = req.param("type");
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("2".equals(type) ? "projectChangeInfoVO" : "projectInfoVO", found(s, "yxprocurement", item(s, type, req)));
+            data.put("collectionId", collectionId(s, req, req.param("id"), "", ""));
+            return data;
+        });
+
+        s.route("POST", API + "/api/yxprocollection", req -> {
+            String userId = Tables.text(s.user(req).get("id"));
+            List<Map<String, Object>> rows = s.tables.table("collections");
+            if ("0".equals(req.jsonText("flag"))) {
+                Map<String, Object> row = s.tables.find("collections", "id", req.jsonText("id"));
+                if (row == null || !userId.equals(row.get("userId"))) throw new ApiError(500, "收藏不存在");
+                rows.remove(row);
+                return "";
+            }
+            String proId = req.jsonText("proId"), type = req.jsonText("type"), subType = req.jsonText("subType");
+            if (proId.isEmpty()) throw new ApiError(500, "收藏内容不能为空");
+            Map<String, Object> existing = collection(s, userId, proId, type, subType);
+            if (existing != null) return existing.get("id");
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("id", StubServer.randomId());
+            row.put("userId", userId);
+            row.put("proId", proId);
+            row.put("ptocId", req.jsonText("ptocId"));
+            row.put("type", type);
+            row.put("subType", subType);
+            row.put("createTime", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+            rows.add(row);
+            return row.get("id");
+        });
+    }
+
+    /** The rows of a table that pass every filter, newest first by the date field. */
+    @SafeVarargs
+    static List<Map<String, Object>> list(StubServer s, String table, String dateField, Predicate<Map<String, Object>>... filters) {
+        Predicate<Map<String, Object>> all = r -> true;
+        for (Predicate<Map<String, Object>> f : filters) all = all.and(f);
+        Predicate<Map<String, Object>> keep = all;
+        return s.tables.table(table).stream()
+                .filter(keep)
+                .sorted(Comparator.comparing((Map<String, Object> r) -> Tables.text(r.get(dateField))).reversed())
+                .collect(Collectors.toList());
+    }
+
+    /** Rows in the area or any area under it; every row when no area is given. */
+    static Predicate<Map<String, Object>> area(StubServer s, String areaId) {
+        if (areaId == null || areaId.isEmpty()) return r -> true;
+        Set<String> ids = new HashSet<>();
+        under(s.tables.table("areas"), areaId, false, ids);
+        return r -> ids.contains(Tables.text(r.get("areaId")));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static void under(List<?> areas, String areaId, boolean inside, Set<String> ids) {
+        if (areas == null) return;
+        for (Object o : areas) {
+            Map<String, Object> a = (Map<String, Object>) o;
+            boolean in = inside || areaId.equals(Tables.text(a.get("id")));
+            if (in) ids.add(Tables.text(a.get("id")));
+            under((List<?>) a.get("children"), areaId, in, ids);
+        }
+    }
+
+    /** Rows whose date field is from start to end (yyyy-MM-dd, both included); an empty bound is open. */
+    static Predicate<Map<String, Object>> dates(String field, String start, String end) {
+        return r -> {
+            String day = Tables.text(r.get(field));
+            day = day.length() > 10 ? day.substring(0, 10) : day;
+            return (start == null || start.isEmpty() || day.compareTo(start) >= 0)
+                    && (end == null || end.isEmpty() || day.compareTo(end) <= 0);
+        };
+    }
+
+    static Predicate<Map<String, Object>> contains(String field, String text) {
+        return r -> text == null || text.isEmpty() || Tables.text(r.get(field)).contains(text);
+    }
+
+    static Predicate<Map<String, Object>> equal(String field, String value) {
+        return r -> value == null || value.isEmpty() || value.equals(Tables.text(r.get(field)));
+    }
+
+    /** The id of an intent (type 1) or change notice (type 2) asked for by the form's "id". */
+    private static String item(StubServer s, String type, Request req) {
+        Map<String, Object> row = s.tables.find("yxprocurement", "id", req.param("id"));
+        if (row == null || !Tables.text(row.get("type")).equals(type)) throw new ApiError(500, "项目不存在");
+        return req.param("id");
+    }
+
+    private static Map<String, Object> found(StubServer s, String table, String id) {
+        Map<String, Object> row = s.tables.find(table, "id", id);
+        if (row == null) throw new ApiError(500, "信息不存在");
+        return row;
+    }
+
+    /** The item with collectionId: the caller's favourite of it, "" when none or not logged in. */
+    private static Map<String, Object> info(StubServer s, Request req, String table, String id, String type, String subType) {
+        Map<String, Object> data = new LinkedHashMap<>(found(s, table, id));
+        data.put("collectionId", collectionId(s, req, id, type, subType));
+        return data;
+    }
+
+    private static String collectionId(StubServer s, Request req, String proId, String type, String subType) {
+        String userId = s.sessions.get(req.token());
+        Map<String, Object> row = userId == null ? null : collection(s, userId, proId, type, subType);
+        return row == null ? "" : Tables.text(row.get("id"));
+    }
+
+    private static Map<String, Object> collection(StubServer s, String userId, String proId, String type, String subType) {
+        for (Map<String, Object> r : s.tables.table("collections")) {
+            if (userId.equals(Tables.text(r.get("userId"))) && proId.equals(Tables.text(r.get("proId")))
+                    && type.equals(Tables.text(r.get("type"))) && subType.equals(Tables.text(r.get("subType")))) return r;
+        }
+        return null;
+    }
+}
