@@ -62,6 +62,13 @@ public abstract class IndexTestSupport extends AppTestSupport {
         return start(screen, intent);
     }
 
+    /** The screen comes back to the front, as when the screen it opened closes. */
+    protected void returnTo(Activity screen) {
+        for (ActivityController<?> c : started) {
+            if (c.get() == screen) c.pause().stop().restart().start().resume();
+        }
+    }
+
     /** A tap a moment after the last one (the screens drop taps that come within 500 ms of real time). */
     protected static void tap(View view) {
         long wait = lastTap + 510 - System.currentTimeMillis();

@@ -92,4 +92,78 @@ public class ZhaotoubiaoActivityTest extends IndexTestSupport {
         assertEquals(List.of("苏州工业园区智慧路灯工程中标公告"), rows(awards.findViewById(R.id.recyclerView), R.id.tv_zhongbiao_list_name));
         assertEquals(List.of("中标单位：苏州照明工程有限公司"), rows(awards.findViewById(R.id.recyclerView), R.id.tv_zhongbiao_list_approval));
     }
+
+    /** Opens the first notice of a tab, all dates and areas, as a tap on the list does. */
+    private <T extends android.app.Activity> T openFirst(String tab, Class<? extends Fragment> list, int datePanel, int dates, int confirm, Class<T> detail) {
+        ZhaotoubiaoActivity notices = openNotices(tab);
+        View page = page(notices, list);
+        tap(page.findViewById(datePanel));
+        tapRow(page.findViewById(dates), 4);
+        tap(page.findViewById(confirm));
+        idleUntilAnswered();
+        tapRow(page.findViewById(R.id.recyclerView), 0);
+        T screen = next(notices, detail);
+        idleUntilAnswered();
+        return screen;
+    }
+
+    private static String text(android.app.Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void aTenderNoticeShowsItsDetailsAndOpensItsLink() {
+        ZhaobiaoContentActivity tender = openFirst("1", ZhaobiaoListFragment.class, R.id.ll_zhaobiao_date,
+                R.id.rv_zhaobiao_sub_datelist, R.id.tv_zhaobiao_sub_keyconfirm, ZhaobiaoContentActivity.class);
+        assertEquals("上海市浦东新区教育局办公设备采购项目招标公告", text(tender, R.id.tv_zhaobiao_content_name));
+        assertEquals("2026-12-10", text(tender, R.id.tv_zhaobiao_content_date));
+        assertEquals("项目编号：SHPD-2026-118", text(tender, R.id.tv_zhaobiao_content_project_num));
+        assertEquals("名称：上海市浦东新区教育局", text(tender, R.id.tv_zhaobiao_content_caigouren_name));
+        assertEquals("收藏", text(tender, R.id.tv_zhaobiao_content_collection));
+
+        tap(tender.findViewById(R.id.tv_zhaobiao_content_link));
+        Intent link = shadowOf(tender).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, link.getAction());
+        assertEquals("https://www.ccgp.example/zbInfo/1.html", link.getDataString());
+    }
+
+    @Test
+    public void anAwardNoticeShowsItsWinnersItemsAndAttachments() {
+        ZhongbiaoContentActivity award = openFirst("2", ZhongbiaoListFragment.class, R.id.ll_zhongbiao_date,
+                R.id.rv_zhongbiao_sub_datelist, R.id.tv_zhongbiao_sub_keyconfirm, ZhongbiaoContentActivity.class);
+        assertEquals("上海市浦东新区教育局办公设备采购项目中标公告", text(award, R.id.tv_zhongbiao_content_name));
+        assertEquals(List.of("中标单位名称1：上海联创科技有限公司"), rows(award.findViewById(R.id.rv_zhongbiao_company), R.id.tv_zhongbiao_company_title));
+        View items = award.findViewById(R.id.rv_zhongbiao_biao);
+        assertEquals(List.of("供应商名称：上海联创科技有限公司"), rows(items, R.id.tv_zhongbiao_content_main_biao_text1));
+        assertEquals(List.of("货物名称：台式计算机"), rows(items, R.id.tv_zhongbiao_content_main_biao_text2));
+        assertEquals(List.of("优惠价：88万元"), rows(items, R.id.tv_zhongbiao_content_main_biao_youhuijia));
+        View attachments = award.findViewById(R.id.rv_zhongbiao_fujian);
+        assertEquals(Arrays.asList("中标通知书.pdf", "评标报告.pdf"), rows(attachments, R.id.tv_zhongbiao_fujian));
+
+        tapRow(attachments, 1);
+        assertEquals("https://www.ccgp.example/files/pbbg-1.pdf", shadowOf(award).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void collectingNeedsALoginAndTogglesTheUsersFavourite() {
+        ZhaobiaoContentActivity tender = openFirst("1", ZhaobiaoListFragment.class, R.id.ll_zhaobiao_date,
+                R.id.rv_zhaobiao_sub_datelist, R.id.tv_zhaobiao_sub_keyconfirm, ZhaobiaoContentActivity.class);
+        tap(tender.findViewById(R.id.tv_zhaobiao_content_collection));
+        assertEquals("请先登录！", ShadowToast.getTextOfLatestToast());
+        next(tender, LoginActivity.class);
+        assertTrue(server.tables.table("collections").isEmpty());
+
+        login("1"); // the login screen closed, the notice shows again
+        returnTo(tender);
+        tap(tender.findViewById(R.id.tv_zhaobiao_content_collection));
+        idleUntilAnswered();
+        assertEquals("已收藏", text(tender, R.id.tv_zhaobiao_content_collection));
+        java.util.Map<String, Object> row = server.tables.table("collections").get(0);
+        assertEquals(Arrays.asList("1", "1", "9"), Arrays.asList(row.get("userId"), row.get("proId"), row.get("type")));
+
+        tap(tender.findViewById(R.id.tv_zhaobiao_content_collection));
+        idleUntilAnswered();
+        assertEquals("收藏", text(tender, R.id.tv_zhaobiao_content_collection));
+        assertTrue(server.tables.table("collections").isEmpty());
+    }
 }
