@@ -1,12 +1,7 @@
 package com.cydalio.project_procurement.ui.activity.index;
 
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.DatePicker;
 import android.widget.TextView;
@@ -15,73 +10,34 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cydalio.myutilslibrary.utils.SPUtils;
-import com.cydalio.project_procurement.AppTestSupport;
 import com.cydalio.project_procurement.MainActivity;
 import com.cydalio.project_procurement.R;
 import com.cydalio.project_procurement.common.Config;
-import com.cydalio.project_procurement.framework.OkhttpUtil;
+import com.cydalio.project_procurement.ui.activity.my.AccountTestSupport;
 
 import org.junit.After;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
-/** Starts the notice and project screens as their callers do, taps as a person does, and closes them after each test. */
-public abstract class IndexTestSupport extends AppTestSupport {
-    private final List<ActivityController<?>> started = new ArrayList<>();
-    private static long lastTap;
+/** The account screens' support, plus the login state of the run, the area tree, list rows and the date dialog. */
+public abstract class IndexTestSupport extends AccountTestSupport {
 
-    /** Logs the user in as login and MainActivity do: the stored token, which is also the token of this run. */
-    protected void login(String userId) {
-        String token = server.login(server.tables.find("users", "id", userId));
-        SPUtils.put(RuntimeEnvironment.getApplication(), Config.TOKEN, token);
-        Config.Login_TOKEN = token;
+    /** Logs the user in as login and MainActivity do: the stored token is also the token of this run. */
+    @Override
+    protected Map<String, Object> login(String userId) {
+        Map<String, Object> user = super.login(userId);
+        Config.Login_TOKEN = (String) SPUtils.get(RuntimeEnvironment.getApplication(), Config.TOKEN, "");
+        return user;
     }
 
     /** Opens the main screen, which stores the area tree every area picker lists. */
     protected void storeAreas() {
         start(MainActivity.class, new Intent());
         idleUntilAnswered();
-    }
-
-    protected <T extends Activity> T start(Class<T> screen, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
-        started.add(controller);
-        return controller.get();
-    }
-
-    /** The screen that the caller started last, started with the caller's Intent. */
-    protected <T extends Activity> T next(Activity caller, Class<T> screen) {
-        Intent intent = shadowOf(caller).getNextStartedActivity();
-        assertTrue(String.valueOf(intent), intent != null && screen.getName().equals(intent.getComponent().getClassName()));
-        return start(screen, intent);
-    }
-
-    /** The screen comes back to the front, as when the screen it opened closes. */
-    protected void returnTo(Activity screen) {
-        for (ActivityController<?> c : started) {
-            if (c.get() == screen) c.pause().stop().restart().start().resume();
-        }
-    }
-
-    /** A tap a moment after the last one (the screens drop taps that come within 500 ms of real time). */
-    protected static void tap(View view) {
-        long wait = lastTap + 510 - System.currentTimeMillis();
-        if (wait > 0) {
-            try {
-                Thread.sleep(wait);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertTrue(view.performClick());
-        lastTap = System.currentTimeMillis();
     }
 
     /** The rows of a list as shown: the text of the view textId in each. */
@@ -112,18 +68,8 @@ public abstract class IndexTestSupport extends AppTestSupport {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
-    /** Runs the main looper until every request sent, also those sent on an answer, has been answered and handled. */
-    protected static void idleUntilAnswered() {
-        do {
-            idleUntil(() -> OkhttpUtil.client().dispatcher().runningCallsCount() == 0);
-            shadowOf(Looper.getMainLooper()).idle();
-        } while (OkhttpUtil.client().dispatcher().runningCallsCount() > 0);
-    }
-
     @After
-    public void closeScreens() {
-        shadowOf(Looper.getMainLooper()).idle(); // lets the last tap's click listener take taps again
-        for (ActivityController<?> controller : started) controller.pause().stop().destroy();
+    public void logOut() {
         Config.Login_TOKEN = "";
     }
 }

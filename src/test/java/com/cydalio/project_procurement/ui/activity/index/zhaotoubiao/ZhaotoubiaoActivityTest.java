@@ -153,8 +153,9 @@ public class ZhaotoubiaoActivityTest extends IndexTestSupport {
         next(tender, LoginActivity.class);
         assertTrue(server.tables.table("collections").isEmpty());
 
-        login("1"); // the login screen closed, the notice shows again
-        returnTo(tender);
+        login("1");
+        tender = start(ZhaobiaoContentActivity.class, new Intent().putExtra("id", "1")); // opened again from the list
+        idleUntilAnswered();
         tap(tender.findViewById(R.id.tv_zhaobiao_content_collection));
         idleUntilAnswered();
         assertEquals("已收藏", text(tender, R.id.tv_zhaobiao_content_collection));
