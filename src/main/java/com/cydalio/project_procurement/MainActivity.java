@@ -13,6 +13,7 @@ import com.cydalio.myutilslibrary.utils.SPUtils;
 import com.cydalio.myutilslibrary.utils.json.JsonUtils;
 import com.cydalio.project_procurement.base.BaseActivity;
 import com.cydalio.project_procurement.bean.BaseBean;
+import com.cydalio.project_procurement.bean.ServiceTypeBean;
 import com.cydalio.project_procurement.bean.SysAreaListBean;
 import com.cydalio.project_procurement.common.Config;
 import com.cydalio.project_procurement.event.MessageEvent;
@@ -57,6 +58,7 @@ public class MainActivity extends BaseActivity {
         EventBus.getDefault().register(this);
         tabBar = findViewById(R.id.ll_main_tabs);
         getSysAreaList();
+        getServiceType();
     }
 
     /** Adds a page to the bottom tab bar under the given name. */
@@ -167,6 +169,30 @@ public class MainActivity extends BaseActivity {
                 if (bean.getCode() == 0) {
                     String provinces = new Gson().toJson(bean.getData().get(0).getChildren());
                     SPUtils.put(MainActivity.this, Config.CITY_JSON, provinces);
+                } else {
+                    RequestMsgUtil.checkCode(MainActivity.this, bean.getCode(), bean.getMsg(), url);
+                }
+            }
+        });
+    }
+
+    /**
+     * Stores the service type tree (three levels) under Config.SERVICE_TYPE_JSON, which the service
+     * type pickers read.
+     */
+    private void getServiceType() {
+        String url = "https://api.procurement.example/zfcg/app/api//serviceType";
+        OkhttpUtil.okHttpGet(url, new CallBackUtil.CallBackString() {
+            @Override
+            public void onFailure(int code, String errorMessage) {
+                RequestMsgUtil.checkCode(MainActivity.this, code, errorMessage, url);
+            }
+
+            @Override
+            public void onResponse(String json, Response response) {
+                ServiceTypeBean bean = JsonUtils.json2Bean(json, ServiceTypeBean.class);
+                if (bean.getCode() == 0) {
+                    SPUtils.put(MainActivity.this, Config.SERVICE_TYPE_JSON, new Gson().toJson(bean.getData()));
                 } else {
                     RequestMsgUtil.checkCode(MainActivity.this, bean.getCode(), bean.getMsg(), url);
                 }

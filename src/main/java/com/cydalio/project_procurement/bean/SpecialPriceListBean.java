@@ -1,0 +1,105 @@
+package com.cydalio.project_procurement.bean;
+
+import java.util.List;
+
+/**
+ * 特价货物/服务分页列表 (specialofferpage of supplierProduct and facilitatorServcieCon).
+ */
+public class SpecialPriceListBean {
+    private int code;
+    private String msg;
+    private DataBean data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private int total;
+        private List<ListBean> list;
+
+        public int getTotal() {
+            return total;
+        }
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
+        public static class ListBean {
+            private String id;
+            private String areaName;
+            private String pdName;
+            private String pdPic;
+            private String pdPrice;
+            private String pdSketch;
+            private String pdIndustry;
+            private String fsName;
+            private String fsPic;
+            private String fsPrice;
+            private String fsSketch;
+            private String fsServiceTypeName;
+            private String specialOfferFlag;
+
+            public String getId() {
+                return id;
+            }
+
+            public String getAreaName() {
+                return areaName;
+            }
+
+            public String getPdName() {
+                return pdName;
+            }
+
+            public String getPdPic() {
+                return pdPic;
+            }
+
+            public String getPdPrice() {
+                return pdPrice;
+            }
+
+            public String getPdSketch() {
+                return pdSketch;
+            }
+
+            public String getPdIndustry() {
+                return pdIndustry;
+            }
+
+            public String getFsName() {
+                return fsName;
+            }
+
+            public String getFsPic() {
+                return fsPic;
+            }
+
+            public String getFsPrice() {
+                return fsPrice;
+            }
+
+            public String getFsSketch() {
+                return fsSketch;
+            }
+
+            public String getFsServiceTypeName() {
+                return fsServiceTypeName;
+            }
+
+            public String getSpecialOfferFlag() {
+                return specialOfferFlag;
+            }
+        }
+    }
+}
