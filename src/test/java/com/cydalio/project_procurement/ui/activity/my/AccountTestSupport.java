@@ -24,18 +24,18 @@ import java.util.List;
 import java.util.Map;
 
 /** Starts the account screens as their callers do, taps as a person does, and closes them after each test. */
-abstract class AccountTestSupport extends AppTestSupport {
+public abstract class AccountTestSupport extends AppTestSupport {
     private final List<ActivityController<?>> started = new ArrayList<>();
 
     /** Logs the user in as login and the start do: the stored token, and the phone in Config.MOBILE. */
-    Map<String, Object> login(String userId) {
+    protected Map<String, Object> login(String userId) {
         Map<String, Object> user = server.tables.find("users", "id", userId);
         SPUtils.put(RuntimeEnvironment.getApplication(), Config.TOKEN, server.login(user));
         Config.MOBILE = (String) user.get("phone");
         return user;
     }
 
-    <T extends Activity> T start(Class<T> screen, Intent intent) {
+    protected <T extends Activity> T start(Class<T> screen, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
         started.add(controller);
         return controller.get();
@@ -43,7 +43,7 @@ abstract class AccountTestSupport extends AppTestSupport {
 
     /** The screen that the caller started last, started with the caller's Intent. */
     @SuppressWarnings("unchecked")
-    <T extends Activity> T next(Activity caller, Class<T> screen) {
+    protected <T extends Activity> T next(Activity caller, Class<T> screen) {
         Intent intent = shadowOf(caller).getNextStartedActivity();
         assertTrue(String.valueOf(intent), intent != null && screen.getName().equals(intent.getComponent().getClassName()));
         return start(screen, intent);
@@ -52,7 +52,7 @@ abstract class AccountTestSupport extends AppTestSupport {
     private static long lastTap;
 
     /** A tap a moment after the last one (the screens drop taps that come within 500 ms of real time). */
-    static void tap(View view) {
+    protected static void tap(View view) {
         long wait = lastTap + 510 - System.currentTimeMillis();
         if (wait > 0) {
             try {
@@ -67,7 +67,7 @@ abstract class AccountTestSupport extends AppTestSupport {
     }
 
     /** Runs the main looper until every request sent, also those sent on an answer, has been answered and handled. */
-    static void idleUntilAnswered() {
+    protected static void idleUntilAnswered() {
         do {
             idleUntil(() -> OkhttpUtil.client().dispatcher().runningCallsCount() == 0);
             shadowOf(Looper.getMainLooper()).idle();

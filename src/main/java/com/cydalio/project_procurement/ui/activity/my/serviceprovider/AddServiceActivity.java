@@ -823,10 +823,11 @@ public class AddServiceActivity extends BaseActivity {
                                     break;
                             }
                         }
-                        // Only the type name is shown here. input_service_id stays unset, so
-                        // isInput asks for a type until one is picked again.
+                        // The stored type stays chosen until another one is picked.
                         if (!StringUtil.isEmpty(detail.getFsServiceTypeName())) {
                             tv_add_service_type.setText(detail.getFsServiceTypeName());
+                            input_service = detail.getFsServiceTypeName();
+                            input_service_id = detail.getFsServiceType();
                         }
                         if (!StringUtil.isEmpty(detail.getFsSketch())) {
                             etAddServiceJianshu.setText(detail.getFsSketch());
@@ -853,6 +854,7 @@ public class AddServiceActivity extends BaseActivity {
 
                             // The count reflects the URLs the server returned.
                             tvAddServiceTupiannum.setText(list_pic_fw.size() + "");
+                            adapter_pic_fw.notifyDataSetChanged();
                         }
 
                         // Loaded entries are remote URLs, so a later uploadPic skips them.
@@ -865,6 +867,7 @@ public class AddServiceActivity extends BaseActivity {
                             } else {
                                 list_pic_js.add(detail.getFsItdUrls());
                             }
+                            adapter_pic_js.notifyDataSetChanged();
                         }
 
                     } else {

@@ -29,11 +29,14 @@ import com.cydalio.project_procurement.bean.BannerDataBean;
 import com.cydalio.project_procurement.bean.BaseBean;
 import com.cydalio.project_procurement.bean.ServcieConInfoBean;
 import com.cydalio.project_procurement.common.Config;
+import com.cydalio.project_procurement.event.MessageEvent;
 import com.cydalio.project_procurement.framework.CallBackUtil;
 import com.cydalio.project_procurement.framework.OkhttpUtil;
 import com.cydalio.project_procurement.framework.RequestMsgUtil;
 import com.cydalio.project_procurement.ui.view.GlideRoundTransform;
 import com.stx.xhb.xbanner.XBanner;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -330,8 +333,9 @@ public class MyServiceContentActivity extends BaseActivity {
                     int requestCode = baseData.getCode();
                     if (requestCode == 0) {
                         ToastUtils.show(mContext, "删除成功");
-                        // After a successful delete the screen closes, since its id no longer
-                        // exists.
+                        // After a successful delete the list reloads and the screen closes,
+                        // since its id no longer exists.
+                        EventBus.getDefault().post(new MessageEvent("MyServiceProviderListActivity"));
                         finish();
                     } else {
                         RequestMsgUtil.checkCode(mContext, requestCode, baseData.getMsg());

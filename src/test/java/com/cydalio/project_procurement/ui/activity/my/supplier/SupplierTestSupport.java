@@ -1,0 +1,59 @@
+package com.cydalio.project_procurement.ui.activity.my.supplier;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cydalio.project_procurement.MainActivity;
+import com.cydalio.project_procurement.ui.activity.my.AccountTestSupport;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+/** The supplier and provider screens: the start data, list rows and pictures picked as PictureSelector hands them back. */
+public abstract class SupplierTestSupport extends AccountTestSupport {
+    private static long lastPick;
+
+    /** The main screen stores the area and service type trees that the pickers read. */
+    protected void startApp() {
+        start(MainActivity.class, new Intent());
+        idleUntilAnswered();
+    }
+
+    protected static RecyclerView.ViewHolder row(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 4000);
+        return list.findViewHolderForAdapterPosition(position);
+    }
+
+    protected static void tapRow(RecyclerView list, int position) {
+        tap(row(list, position).itemView);
+    }
+
+    /** Taps the grid's add tile and hands back one new picture file as the picker does. */
+    protected static void pickPicture(Activity screen, RecyclerView grid) throws Exception {
+        Thread.sleep(Math.max(0, lastPick + 810 - System.currentTimeMillis())); // PictureSelector drops a second open within 800 ms
+        RecyclerView.Adapter<?> adapter = grid.getAdapter();
+        tap(row(grid, adapter.getItemCount() - 1).itemView.findViewById(com.cydalio.project_procurement.R.id.iv_img));
+        lastPick = System.currentTimeMillis();
+        ShadowActivity.IntentForResult gallery = shadowOf(screen).getNextStartedActivityForResult();
+        assertTrue(gallery.intent.getComponent().getClassName().startsWith("com.luck.picture.lib."));
+        File picture = File.createTempFile("pic", ".png", screen.getCacheDir());
+        Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n', 1});
+        LocalMedia media = new LocalMedia();
+        media.setPath(picture.getAbsolutePath());
+        List<LocalMedia> picked = new ArrayList<>();
+        picked.add(media);
+        shadowOf(screen).receiveResult(gallery.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
+    }
+}
