@@ -2,7 +2,9 @@
  * Stand-in for the supplier and service provider endpoints of the app's API server: a user's supplier
  * (table "suppliers") with its products ("products"), a user's service provider ("facilitators") with
  * its services ("services"), the three-level service type tree ("serviceTypes") and the special offer
- * lists of both. One URL serves add (POST), update (PUT) and delete (DELETE), told apart by method.
+ * lists of both, and the business opportunities of a supplier or provider: the open purchase demands
+ * (table "purchases") with their filters. One URL serves add (POST), update (PUT) and delete (DELETE),
+ * told apart by method.
  */
 package stubserver;
 
@@ -36,6 +38,28 @@ public class SupplierApi {
         items(s, SL, "supplierProduct", "slId");
         items(s, FL, "facilitatorServcieCon", "flId");
 
+        s.route("GET", API + "purchase/business", req -> {
+            String title = req.param("cgTitle"), area = req.param("areaId"), industry = req.param("cgIndustry");
+            String use = req.param("cgUseStatus"), from = req.param("startTime"), to = req.param("endTime");
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> p : s.tables.table("purchases")) {
+                List<String> areas = codes(p.get("cgAreaIds"));
+                String day = Tables.text(p.get("createDate")).substring(0, 10);
+                if (!"0".equals(Tables.text(p.get("cgStatus")))) continue;
+                if (!blank(use) && !use.equals(Tables.text(p.get("cgUseStatus")))) continue;
+                if (!blank(title) && !Tables.text(p.get("cgTitle")).contains(title.trim())) continue;
+                if (!blank(industry) && !industry.equals(Tables.text(p.get("cgIndustry")))) continue;
+                if (!blank(area) && areas.stream().noneMatch(a -> inArea(s, a, area))) continue;
+                if (!blank(from) && day.compareTo(from) < 0 || !blank(to) && day.compareTo(to) > 0) continue;
+                Map<String, Object> v = new LinkedHashMap<>(p);
+                v.put("cgAreaName", String.join(",", areas.stream().map(a -> areaName(s, a)).toList()));
+                v.put("linkNum", String.valueOf(s.tables.table("purchaseCalls").stream()
+                        .filter(c -> Tables.text(c.get("purId")).equals(Tables.text(p.get("id")))).count()));
+                rows.add(v);
+            }
+            rows.sort(Comparator.comparing((Map<String, Object> v) -> Tables.text(v.get("createDate"))).reversed());
+            return StubServer.page(rows, req);
+        });
         s.route("GET", API + "facilitatorServcieCon/facilitatorTypeById", req -> {
             Map<String, Object> f = byId(s, FL, req.param("id"));
             return typeTree(s, codes(f.get("flServiceType")));
@@ -184,7 +208,9 @@ public class SupplierApi {
             if (body.has(f) && !body.get(f).isJsonNull()) row.put(f, body.get(f).getAsString());
     }
 
+    /** Codes or ids given as a list or as one comma-joined text. */
     static List<String> codes(Object v) {
+        if (v instanceof List) v = String.join(",", ((List<?>) v).stream().map(Tables::text).toList());
         List<String> codes = new ArrayList<>();
         for (String c : (v == null ? "" : Tables.text(v)).split(",")) if (!c.trim().isEmpty()) codes.add(c.trim());
         return codes;

@@ -543,8 +543,8 @@ public class MyBusinessIsAddActivity extends BaseListActivity<PurchaseBusinessBe
                 postUserInfoBean.setAreaId(childrenX.get(position).getId());
                 postUserInfoBean.setAreaName(childrenX.get(position).getName());
                 tvMyBusinessIsAddDiqu.setText(childrenX.get(position).getName());
-                // province_area is the value getBusiness sends as areaId. Choosing a city changes
-                // only postUserInfoBean and the label, not the areaId in the request.
+                // province_area is the value getBusiness sends as areaId; a city tap narrows it to
+                // the city.
                 province_area = childrenX.get(position).getId();
                 province_areaName = childrenX.get(position).getName();
 
@@ -566,6 +566,7 @@ public class MyBusinessIsAddActivity extends BaseListActivity<PurchaseBusinessBe
                             tvMyBusinessIsAddDiqu.setText(province_areaName);
                         }
                         // The selection is tracked by id. For row 0 that id is the province id.
+                        province_area = children.get(position2).getId();
                         citySelectAdapter.setSelectedCity(children.get(position2).getId());
                         citySelectAdapter.notifyDataSetChanged();
                     }
@@ -593,7 +594,7 @@ public class MyBusinessIsAddActivity extends BaseListActivity<PurchaseBusinessBe
             map.put("areaId", province_area);
         }
         if (!StringUtil.isEmpty(input_industry_id)) {
-            map.put("cgIndustry", MyUtils.getIndustryId2Text(input_industry_id));
+            map.put("cgIndustry", input_industry_id);
         }
         // The type parameter is always sent. It shadows the field of the same name.
         map.put("cgUseStatus", type);

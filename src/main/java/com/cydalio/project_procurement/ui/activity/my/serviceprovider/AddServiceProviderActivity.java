@@ -999,6 +999,8 @@ public class AddServiceProviderActivity extends BaseActivity {
 
     private void putFacilitatorSet() {
         showFragmentDialog("");
+        // isInput rebuilt the map, so the provider's id goes in here.
+        map.put("id", id);
         String json = new Gson().toJson(map);
         LogUtils.d(TAG, "putFacilitatorSet.map=" + json);
         try {

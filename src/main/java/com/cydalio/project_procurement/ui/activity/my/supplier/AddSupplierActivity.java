@@ -809,6 +809,8 @@ public class AddSupplierActivity extends BaseActivity {
     private void putSupplierSet() {
         //加载显示
         showFragmentDialog("");
+        // isInput rebuilt the map, so the supplier's id goes in here.
+        map.put("id", id);
         Gson gson = new Gson();
         String mapJson = gson.toJson(map);
         LogUtils.d(TAG, "setCollection.map=" + mapJson);
