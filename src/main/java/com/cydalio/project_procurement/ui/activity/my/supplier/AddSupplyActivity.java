@@ -783,6 +783,7 @@ public class AddSupplyActivity extends BaseActivity {
                                 list_pic_cp.add(data.getPdPic());
                             }
                             tvAddSupplyPicnum.setText(list_pic_cp.size() + "");
+                            adapter_pic_cp.notifyDataSetChanged();
                         }
                         // Introduction images are added to the list the same way. No count text is
                         // updated for them.
@@ -795,6 +796,7 @@ public class AddSupplyActivity extends BaseActivity {
                             } else {
                                 list_pic_js.add(data.getPdItdUrls());
                             }
+                            adapter_pic_js.notifyDataSetChanged();
                         }
 
                     } else {

@@ -43,7 +43,7 @@ public class MyServiceProviderListActivityTest extends SupplierTestSupport {
         AddServiceActivity add = next(list, AddServiceActivity.class);
         idleUntilAnswered(); // the upload credentials
         ((EditText) add.findViewById(R.id.et_add_service_name)).setText("招标文件编制");
-        pickPicture(add, add.findViewById(R.id.rv_add_service_tupian));
+        pickPicture(add, addTile(add.findViewById(R.id.rv_add_service_tupian)));
         idleUntil(() -> "图片上传成功".equals(ShadowToast.getTextOfLatestToast()));
         ((EditText) add.findViewById(R.id.et_add_service_jiage)).setText("5000");
         ((CheckBox) add.findViewById(R.id.cb_add_service_tejia)).setChecked(true);

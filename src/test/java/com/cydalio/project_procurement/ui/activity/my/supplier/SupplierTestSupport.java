@@ -5,10 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cydalio.project_procurement.MainActivity;
+import com.cydalio.project_procurement.R;
 import com.cydalio.project_procurement.ui.activity.my.AccountTestSupport;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -40,11 +42,15 @@ public abstract class SupplierTestSupport extends AccountTestSupport {
         tap(row(list, position).itemView);
     }
 
-    /** Taps the grid's add tile and hands back one new picture file as the picker does. */
-    protected static void pickPicture(Activity screen, RecyclerView grid) throws Exception {
+    /** The add tile of a picture grid. */
+    protected static View addTile(RecyclerView grid) {
+        return row(grid, grid.getAdapter().getItemCount() - 1).itemView.findViewById(R.id.iv_img);
+    }
+
+    /** Taps what opens the picker and hands back one new picture file as the picker does. */
+    protected static void pickPicture(Activity screen, View opener) throws Exception {
         Thread.sleep(Math.max(0, lastPick + 810 - System.currentTimeMillis())); // PictureSelector drops a second open within 800 ms
-        RecyclerView.Adapter<?> adapter = grid.getAdapter();
-        tap(row(grid, adapter.getItemCount() - 1).itemView.findViewById(com.cydalio.project_procurement.R.id.iv_img));
+        tap(opener);
         lastPick = System.currentTimeMillis();
         ShadowActivity.IntentForResult gallery = shadowOf(screen).getNextStartedActivityForResult();
         assertTrue(gallery.intent.getComponent().getClassName().startsWith("com.luck.picture.lib."));
