@@ -44,6 +44,7 @@ public class StubServer {
         AccountApi.register(this);
         SupplierApi.register(this);
         ContactApi.register(this);
+        BoardsApi.register(this);
     }
 
     /** Starts a server on 127.0.0.1; port 0 picks a free port. */
