@@ -423,7 +423,7 @@ public class AddSupplierActivity extends BaseActivity {
         // the hex form of the file name, and putPath prefixes Config.OSS_FILE_url to that same
         // key.
         String datetime = StringUtil.getTimeStr();
-        PutObjectRequest put = new PutObjectRequest("example-bucket", Config.OSS_FILE + datetime + StringUtil.str2HexStr(picturename), filepath);
+        PutObjectRequest put = new PutObjectRequest("hdxr-oss", Config.OSS_FILE + datetime + StringUtil.str2HexStr(picturename), filepath);
         put.setCRC64(OSSRequest.CRC64Config.YES);
         try {
             PutObjectResult putResult = Config.StsOss.putObject(put);
