@@ -1,0 +1,73 @@
+package com.cydalio.project_procurement.ui.activity.special;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cydalio.project_procurement.MainActivity;
+import com.cydalio.project_procurement.R;
+import com.cydalio.project_procurement.ui.activity.my.supplier.SupplierTestSupport;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class SpecialFragmentTest extends SupplierTestSupport {
+
+    private static String text(android.app.Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void specialOffersAreFilteredAndAGoodsAndAServiceOfferOpen() {
+        startApp(); // stores the area and service type trees for the next start
+        login("1");
+        MainActivity main = start(MainActivity.class, new Intent());
+        idleUntilAnswered();
+        RecyclerView rows = main.findViewById(R.id.recyclerView);
+        assertEquals(2, rows.getAdapter().getItemCount()); // the goods on offer, newest first
+
+        tap(main.findViewById(R.id.ll_special_address));
+        tapRow(main.findViewById(R.id.rv_mydata_provincelist), 3); // 浙江省
+        tap(main.findViewById(R.id.tv_special_keyconfirm));
+        idleUntilAnswered();
+        assertEquals(0, rows.getAdapter().getItemCount());
+
+        tap(main.findViewById(R.id.ll_special_fuwu));
+        tapRow(main.findViewById(R.id.rv_sub_typelist), 1); // 服务
+        tap(main.findViewById(R.id.tv_special_keyconfirm));
+        idleUntilAnswered();
+        assertEquals("服务", text(main, R.id.tv_mydata_fuwu));
+        assertEquals(2, rows.getAdapter().getItemCount());
+
+        tap(main.findViewById(R.id.ll_special_leixing));
+        tapRow(main.findViewById(R.id.rv_special_leixing1), 0);
+        tapRow(main.findViewById(R.id.rv_special_leixing2), 0);
+        tapRow(main.findViewById(R.id.rv_special_leixing3), 1); // 造价咨询
+        tap(main.findViewById(R.id.tv_special_keyconfirm));
+        idleUntilAnswered();
+        assertEquals(1, rows.getAdapter().getItemCount());
+        tapRow(rows, 0);
+        ServiceContentActivity service = next(main, ServiceContentActivity.class);
+        idleUntilAnswered();
+        assertEquals("工程造价审核", text(service, R.id.tv_service_content_name));
+        assertEquals("杭州中咨工程咨询有限公司", text(service, R.id.tv_service_content_company_name));
+
+        tap(main.findViewById(R.id.ll_special_fuwu));
+        tapRow(main.findViewById(R.id.rv_sub_typelist), 0); // 货物
+        tap(main.findViewById(R.id.ll_special_address));
+        tapRow(main.findViewById(R.id.rv_mydata_provincelist), 2); // 江苏省
+        tap(main.findViewById(R.id.tv_special_keyconfirm));
+        idleUntilAnswered();
+        assertEquals(2, rows.getAdapter().getItemCount());
+        tapRow(rows, 1);
+        SupplyContentActivity goods = next(main, SupplyContentActivity.class);
+        idleUntilAnswered();
+        assertEquals("液压挖掘机配件", text(goods, R.id.tv_supply_content_name));
+        assertEquals("￥1200", text(goods, R.id.tv_supply_content_chanpinjiage));
+    }
+}
