@@ -29,20 +29,20 @@ public class SpecialFragmentTest extends SupplierTestSupport {
         MainActivity main = start(MainActivity.class, new Intent());
         idleUntilAnswered();
         RecyclerView rows = main.findViewById(R.id.recyclerView);
-        assertEquals(2, rows.getAdapter().getItemCount()); // the goods on offer, newest first
+        assertEquals(2, shownRows(rows)); // the goods on offer, newest first
 
         tap(main.findViewById(R.id.ll_special_address));
         tapRow(main.findViewById(R.id.rv_mydata_provincelist), 3); // 浙江省
         tap(main.findViewById(R.id.tv_special_keyconfirm));
         idleUntilAnswered();
-        assertEquals(0, rows.getAdapter().getItemCount());
+        assertEquals(0, shownRows(rows));
 
         tap(main.findViewById(R.id.ll_special_fuwu));
         tapRow(main.findViewById(R.id.rv_sub_typelist), 1); // 服务
         tap(main.findViewById(R.id.tv_special_keyconfirm));
         idleUntilAnswered();
         assertEquals("服务", text(main, R.id.tv_mydata_fuwu));
-        assertEquals(2, rows.getAdapter().getItemCount());
+        assertEquals(2, shownRows(rows));
 
         tap(main.findViewById(R.id.ll_special_leixing));
         tapRow(main.findViewById(R.id.rv_special_leixing1), 0);
@@ -50,7 +50,7 @@ public class SpecialFragmentTest extends SupplierTestSupport {
         tapRow(main.findViewById(R.id.rv_special_leixing3), 1); // 造价咨询
         tap(main.findViewById(R.id.tv_special_keyconfirm));
         idleUntilAnswered();
-        assertEquals(1, rows.getAdapter().getItemCount());
+        assertEquals(1, shownRows(rows));
         tapRow(rows, 0);
         ServiceContentActivity service = next(main, ServiceContentActivity.class);
         idleUntilAnswered();
@@ -63,7 +63,7 @@ public class SpecialFragmentTest extends SupplierTestSupport {
         tapRow(main.findViewById(R.id.rv_mydata_provincelist), 2); // 江苏省
         tap(main.findViewById(R.id.tv_special_keyconfirm));
         idleUntilAnswered();
-        assertEquals(2, rows.getAdapter().getItemCount());
+        assertEquals(2, shownRows(rows));
         tapRow(rows, 1);
         SupplyContentActivity goods = next(main, SupplyContentActivity.class);
         idleUntilAnswered();

@@ -32,12 +32,13 @@ public class MyServiceProviderListActivityTest extends SupplierTestSupport {
     public void aServiceIsAddedListedOpenedEditedAndDeleted() throws Exception {
         startApp();
         login("2");
-        Intent intent = new Intent();
-        intent.putExtra("id", "f1");
-        MyServiceProviderListActivity list = start(MyServiceProviderListActivity.class, intent);
+        MyServiceProviderActivity mine = start(MyServiceProviderActivity.class, new Intent());
+        idleUntilAnswered();
+        tap(mine.findViewById(R.id.ll_my_service_provider_fuwuliebiao));
+        MyServiceProviderListActivity list = next(mine, MyServiceProviderListActivity.class);
         idleUntilAnswered();
         RecyclerView rows = list.findViewById(R.id.recyclerView);
-        assertEquals(2, rows.getAdapter().getItemCount());
+        assertEquals(2, shownRows(rows));
 
         tap(list.findViewById(R.id.tv_service_provider_list_add));
         AddServiceActivity add = next(list, AddServiceActivity.class);
@@ -62,7 +63,7 @@ public class MyServiceProviderListActivityTest extends SupplierTestSupport {
         assertEquals("010201", saved.get("fsServiceType"));
         assertEquals("1", saved.get("specialOfferFlag"));
         assertTrue((String) saved.get("fsPic"), ((String) saved.get("fsPic")).startsWith(Config.OSS_FILE_url + Config.OSS_FILE));
-        assertEquals(3, rows.getAdapter().getItemCount());
+        assertEquals(3, shownRows(rows));
 
         tapRow(rows, 2);
         MyServiceContentActivity content = next(list, MyServiceContentActivity.class);
@@ -84,6 +85,6 @@ public class MyServiceProviderListActivityTest extends SupplierTestSupport {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idleUntilAnswered();
         assertNull(server.tables.find("services", "fsName", "招标文件编制与审核"));
-        assertEquals(2, rows.getAdapter().getItemCount());
+        assertEquals(2, shownRows(rows));
     }
 }

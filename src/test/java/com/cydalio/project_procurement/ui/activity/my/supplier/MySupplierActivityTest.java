@@ -120,7 +120,7 @@ public class MySupplierActivityTest extends SupplierTestSupport {
         MySupplierListActivity list = next(mine, MySupplierListActivity.class);
         idleUntilAnswered();
         RecyclerView rows = list.findViewById(R.id.recyclerView);
-        assertEquals(3, rows.getAdapter().getItemCount());
+        assertEquals(3, shownRows(rows));
 
         tap(list.findViewById(R.id.tv_supplier_list_add));
         AddSupplyActivity add = next(list, AddSupplyActivity.class);
@@ -141,7 +141,7 @@ public class MySupplierActivityTest extends SupplierTestSupport {
         assertEquals("s1", saved.get("spId"));
         assertEquals("2", saved.get("saleRent"));
         assertEquals("1", saved.get("specialOfferFlag"));
-        assertEquals(4, rows.getAdapter().getItemCount());
+        assertEquals(4, shownRows(rows));
 
         tapRow(rows, 3);
         MySupplyContentActivity content = next(list, MySupplyContentActivity.class);
@@ -163,6 +163,6 @@ public class MySupplierActivityTest extends SupplierTestSupport {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idleUntilAnswered();
         assertNull(server.tables.find("products", "pdName", "电动葫芦"));
-        assertEquals(3, rows.getAdapter().getItemCount());
+        assertEquals(3, shownRows(rows));
     }
 }

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +20,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -33,13 +35,22 @@ public abstract class SupplierTestSupport extends AccountTestSupport {
     }
 
     protected static RecyclerView.ViewHolder row(RecyclerView list, int position) {
-        list.measure(0, 0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 4000);
         return list.findViewHolderForAdapterPosition(position);
     }
 
+    /** The number of rows the user sees: none while the list's empty notice shows instead. */
+    protected static int shownRows(RecyclerView list) {
+        return list.isShown() ? list.getAdapter().getItemCount() : 0;
+    }
+
+    /** Taps a row of a list as laid out after the screen settled (a later layout may rebind the rows). */
     protected static void tapRow(RecyclerView list, int position) {
-        tap(row(list, position).itemView);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        RecyclerView.ViewHolder row = row(list, position);
+        assertTrue(row.itemView.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The add tile of a picture grid. */
