@@ -1,6 +1,7 @@
 package com.cydalio.project_procurement.ui.activity.special;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -9,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cydalio.project_procurement.MainActivity;
 import com.cydalio.project_procurement.R;
+import com.cydalio.project_procurement.ui.activity.index.web.GongyingshangListWebviewActivity;
 import com.cydalio.project_procurement.ui.activity.my.supplier.SupplierTestSupport;
 
 import org.junit.Test;
@@ -69,5 +71,9 @@ public class SpecialFragmentTest extends SupplierTestSupport {
         idleUntilAnswered();
         assertEquals("液压挖掘机配件", text(goods, R.id.tv_supply_content_name));
         assertEquals("￥1200", text(goods, R.id.tv_supply_content_chanpinjiage));
+        tap(goods.findViewById(R.id.tv_supply_content_content));
+        Intent supplier = shadowOf(goods).getNextStartedActivity();
+        assertEquals(GongyingshangListWebviewActivity.class.getName(), supplier.getComponent().getClassName());
+        assertEquals("s1", supplier.getStringExtra("contentId"));
     }
 }
