@@ -466,8 +466,8 @@ public class SpecialFragment extends BaseListFragment<SpecialPriceListBean.DataB
                 llSubHangye.setVisibility(View.GONE);
                 ll_sub_leixing.setVisibility(View.GONE);
                 // Clears the old rows before the reload, so rows of one type are never shown with
-                // the other type's adapter layout.
-                mList.clear();
+                // the other type's adapter layout (there are none before a first non-empty page).
+                if (mList != null) mList.clear();
                 getListData();
                 break;
 
