@@ -1,6 +1,7 @@
 package com.cydalio.project_procurement.ui.activity.special;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -58,6 +59,10 @@ public class SpecialFragmentTest extends SupplierTestSupport {
         idleUntilAnswered();
         assertEquals("工程造价审核", text(service, R.id.tv_service_content_name));
         assertEquals("杭州中咨工程咨询有限公司", text(service, R.id.tv_service_content_company_name));
+        tap(service.findViewById(R.id.tv_service_content_shanchu));
+        idleUntilAnswered();
+        assertEquals("已收藏", text(service, R.id.tv_service_content_shanchu));
+        assertTrue(collected("1", "v2", "3"));
 
         tap(main.findViewById(R.id.ll_special_fuwu));
         tapRow(main.findViewById(R.id.rv_sub_typelist), 0); // 货物
@@ -71,6 +76,9 @@ public class SpecialFragmentTest extends SupplierTestSupport {
         idleUntilAnswered();
         assertEquals("液压挖掘机配件", text(goods, R.id.tv_supply_content_name));
         assertEquals("￥1200", text(goods, R.id.tv_supply_content_chanpinjiage));
+        tap(goods.findViewById(R.id.tv_supply_content_shanchu));
+        idleUntilAnswered();
+        assertTrue(collected("1", "p1", "3"));
         tap(goods.findViewById(R.id.tv_supply_content_content));
         Intent supplier = shadowOf(goods).getNextStartedActivity();
         assertEquals(GongyingshangListWebviewActivity.class.getName(), supplier.getComponent().getClassName());

@@ -2,6 +2,7 @@ package com.cydalio.project_procurement.ui.activity.index.business;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -41,8 +42,8 @@ public class MyBusinessIsAddActivityTest extends SupplierTestSupport {
 
     @Test
     public void opportunitiesAreFilteredAndACalledPurchaseIsLogged() {
-        startApp();
         login("2");
+        startApp(); // also reads the login
         MyBusinessIsAddActivity business = start(MyBusinessIsAddActivity.class, new Intent());
         idleUntilAnswered();
         RecyclerView rows = business.findViewById(R.id.recyclerView);
@@ -75,16 +76,24 @@ public class MyBusinessIsAddActivityTest extends SupplierTestSupport {
         PurchaseContentActivity purchase = next(business, PurchaseContentActivity.class);
         idleUntilAnswered();
         assertEquals("采购办公桌椅50套", text(purchase, R.id.tv_my_purchase_content_title));
+        tap(purchase.findViewById(R.id.tv_my_purchase_content_person_collection));
+        idleUntilAnswered();
+        assertEquals("已收藏", text(purchase, R.id.tv_my_purchase_content_person_collection));
+        assertTrue(collected("2", "p1", "2"));
         assertEquals("tel:13800000001", call(purchase, R.id.tv_my_purchase_content_person_call).getDataString());
         assertNotNull(server.tables.find("purchaseCalls", "purId", "p1"));
     }
 
     @Test
-    public void aCalledRecruitmentIsLogged() {
+    public void aRecruitmentIsCollectedAndItsCallLogged() {
         login("2");
+        startApp();
         ZhaopinContentActivity recruitment = start(ZhaopinContentActivity.class, new Intent().putExtra("id", "r1"));
         idleUntilAnswered();
         assertEquals("招聘施工员2名", text(recruitment, R.id.tv_my_zhaopin_content_title));
+        tap(recruitment.findViewById(R.id.tv_my_zhaopin_content_person_collection));
+        idleUntilAnswered();
+        assertTrue(collected("2", "r1", "7"));
         call(recruitment, R.id.tv_my_zhaopin_content_person_call);
         assertNotNull(server.tables.find("recruitmentCalls", "reId", "r1"));
     }

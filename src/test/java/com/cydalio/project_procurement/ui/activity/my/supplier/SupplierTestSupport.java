@@ -40,6 +40,12 @@ public abstract class SupplierTestSupport extends AccountTestSupport {
         return list.findViewHolderForAdapterPosition(position);
     }
 
+    /** Whether the user has a favourite of that kind on the item (stubs/server's "collections"). */
+    protected boolean collected(String userId, String proId, String type) {
+        return server.tables.table("collections").stream().anyMatch(c -> userId.equals(c.get("userId"))
+                && proId.equals(c.get("proId")) && type.equals(c.get("type")));
+    }
+
     /** The number of rows the user sees: none while the list's empty notice shows instead. */
     protected static int shownRows(RecyclerView list) {
         return list.isShown() ? list.getAdapter().getItemCount() : 0;
