@@ -42,6 +42,7 @@ public class StubServer {
         NoticeApi.register(this);
         LoginApi.register(this);
         AccountApi.register(this);
+        SupplierApi.register(this);
         ProjectApi.register(this);
         ContactApi.register(this);
         BoardsApi.register(this);

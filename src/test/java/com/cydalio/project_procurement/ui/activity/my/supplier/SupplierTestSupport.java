@@ -1,0 +1,82 @@
+package com.cydalio.project_procurement.ui.activity.my.supplier;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cydalio.project_procurement.MainActivity;
+import com.cydalio.project_procurement.R;
+import com.cydalio.project_procurement.ui.activity.my.AccountTestSupport;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/** The supplier and provider screens: the start data, list rows and pictures picked as PictureSelector hands them back. */
+public abstract class SupplierTestSupport extends AccountTestSupport {
+    private static long lastPick;
+
+    /** The main screen stores the area and service type trees that the pickers read. */
+    protected void startApp() {
+        start(MainActivity.class, new Intent());
+        idleUntilAnswered();
+    }
+
+    protected static RecyclerView.ViewHolder row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 4000);
+        return list.findViewHolderForAdapterPosition(position);
+    }
+
+    /** Whether the user has a favourite of that kind on the item (stubs/server's "collections"). */
+    protected boolean collected(String userId, String proId, String type) {
+        return server.tables.table("collections").stream().anyMatch(c -> userId.equals(c.get("userId"))
+                && proId.equals(c.get("proId")) && type.equals(c.get("type")));
+    }
+
+    /** The number of rows the user sees: none while the list's empty notice shows instead. */
+    protected static int shownRows(RecyclerView list) {
+        return list.isShown() ? list.getAdapter().getItemCount() : 0;
+    }
+
+    /** Taps a row of a list as laid out after the screen settled (a later layout may rebind the rows). */
+    protected static void tapRow(RecyclerView list, int position) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        RecyclerView.ViewHolder row = row(list, position);
+        assertTrue(row.itemView.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The add tile of a picture grid. */
+    protected static View addTile(RecyclerView grid) {
+        return row(grid, grid.getAdapter().getItemCount() - 1).itemView.findViewById(R.id.iv_img);
+    }
+
+    /** Taps what opens the picker and hands back one new picture file as the picker does. */
+    protected static void pickPicture(Activity screen, View opener) throws Exception {
+        Thread.sleep(Math.max(0, lastPick + 810 - System.currentTimeMillis())); // PictureSelector drops a second open within 800 ms
+        tap(opener);
+        lastPick = System.currentTimeMillis();
+        ShadowActivity.IntentForResult gallery = shadowOf(screen).getNextStartedActivityForResult();
+        assertTrue(gallery.intent.getComponent().getClassName().startsWith("com.luck.picture.lib."));
+        File picture = File.createTempFile("pic", ".png", screen.getCacheDir());
+        Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n', 1});
+        LocalMedia media = new LocalMedia();
+        media.setPath(picture.getAbsolutePath());
+        List<LocalMedia> picked = new ArrayList<>();
+        picked.add(media);
+        shadowOf(screen).receiveResult(gallery.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
+    }
+}
