@@ -42,6 +42,7 @@ public class ServiceListBean {
         public static class Children {
             private String id;
             private String name;
+            private boolean select;
 
             public String getId() {
                 return id;
@@ -49,6 +50,11 @@ public class ServiceListBean {
 
             public String getName() {
                 return name;
+            }
+
+            /** Whether the row is picked in a selection list (the service-scope adapters). */
+            public boolean isSelect() {
+                return select;
             }
         }
     }
