@@ -1,0 +1,35 @@
+package com.cydalio.project_procurement.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+/** Collection toggle answer: data is the new collection id, empty when removed. */
+public class ProjectCollectionBean implements Serializable {
+    private int code;
+    private String msg;
+    private String data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public String getData() {
+        return data;
+    }
+
+    public void setData(String data) {
+        this.data = data;
+    }
+}
