@@ -523,7 +523,7 @@ public class MyConsultContentActivity extends BaseActivity {
                         // 4 or 6 and shows the appraisal rows. The "appraise" event lets other
                         // subscribers refresh their copies.
                         getConsultContent();
-                        EventBus.getDefault().post(new MessageEvent("appraise"));
+                        EventBus.getDefault().post(new MessageEvent("appraise", "4"));
                     } else {
                         RequestMsgUtil.checkCode(mContext, code, bean.getMsg(), "https://api.example/zfcg/app/api//api/etAppraise");
                     }

@@ -84,9 +84,9 @@ public class MyConsultListActivity extends BaseActivity  {
 					break;
 			}
 		}
-		// Refreshes index 2, the status "3" page.
-		if (event.getKey().equals("appraise")&&event.getDraft().equals("3")){
-			myConsultListFragment = (MyConsultListFragment) fragmentList.get(2);
+		// Refreshes index 3, the status "4" (completed) page a rating belongs to.
+		if (event.getKey().equals("appraise")&&"4".equals(event.getDraft())){
+			myConsultListFragment = (MyConsultListFragment) fragmentList.get(3);
 			myConsultListFragment.setRefresh();
 		}
 	}
