@@ -1,10 +1,9 @@
 package com.cydalio.project_procurement.bean;
 
-import java.io.Serializable;
-import java.util.List;
-
-/** Collection toggle answer: data is the new collection id, empty when removed. */
-public class ProjectCollectionBean implements Serializable {
+/**
+ * Answer whose data is a plain string (a new id, e.g. of a favourite; empty when one was removed).
+ */
+public class ProjectCollectionBean {
     private int code;
     private String msg;
     private String data;
