@@ -15,7 +15,17 @@ import com.cydalio.project_procurement.AppTestSupport;
 import com.cydalio.project_procurement.common.Config;
 import com.cydalio.project_procurement.framework.OkhttpUtil;
 
+import com.cydalio.project_procurement.R;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+
 import org.junit.After;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Collections;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -76,6 +86,24 @@ public abstract class ExpertTestSupport extends AppTestSupport {
         texts(list);
         View row = list.findViewHolderForAdapterPosition(position).itemView;
         tap(childId == 0 ? row : row.findViewById(childId));
+    }
+
+    private static long lastPick;
+
+    /** Taps the add cell of a picture grid and hands back a small PNG as PictureSelector would, then waits for its upload. */
+    protected static File pickPicture(Activity screen, RecyclerView grid, String name) throws Exception {
+        Thread.sleep(Math.max(0, lastPick + 810 - System.currentTimeMillis())); // PictureSelector drops a second open within 800 ms
+        File picture = new File(screen.getCacheDir(), name);
+        Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n', 1, 2});
+        tapRow(grid, grid.getAdapter().getItemCount() - 1, R.id.iv_img);
+        lastPick = System.currentTimeMillis();
+        ShadowActivity.IntentForResult gallery = shadowOf(screen).getNextStartedActivityForResult();
+        LocalMedia media = new LocalMedia();
+        media.setPath(picture.getAbsolutePath());
+        shadowOf(screen).receiveResult(gallery.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        idleUntil(() -> "图片上传成功".equals(ShadowToast.getTextOfLatestToast()));
+        ShadowToast.reset();
+        return picture;
     }
 
     /** Runs the main looper until every request sent, also those sent on an answer, has been answered and handled. */
