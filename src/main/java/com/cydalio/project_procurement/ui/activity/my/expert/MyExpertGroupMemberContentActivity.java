@@ -138,6 +138,7 @@ public class MyExpertGroupMemberContentActivity extends BaseActivity {
             case "add": {
                 setTitle("添加成员");
                 tvExpertGroupMemberListCommit.setVisibility(View.VISIBLE);
+                AliOssUtils.getOssToken(mContext); // the upload credentials (other modes fetch them on loading the member)
                 break;
             }
             case "update": {
