@@ -265,10 +265,11 @@ public class TrainingVideoListActivity extends BaseListActivity<TrainingVideoLis
         //根据key来确定是哪个发送消息的页面传递来的消息
         String showMsg = event.getKey();
         // For the detail-page key, draft carries the list position sent as a string in
-        // initListener. Integer.valueOf throws if it is not a number.
+        // initListener; MyVideoSubmitActivity sends none (a video published or edited): reload.
         switch (showMsg) {
             case "TrainingVideoContentActivity":
-                adapter.notifyItemChanged(Integer.valueOf(event.getDraft()));
+                if (event.getDraft() == null) refreshData();
+                else adapter.notifyItemChanged(Integer.valueOf(event.getDraft()));
                 break;
             case "TrainingVideoContentActivityDelete":
                 refreshData();

@@ -83,10 +83,11 @@ public class MyVideoActivity extends BaseListActivity<TrainingVideoListBean.Data
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent messageEvent) {
-        // The draft is parsed as a row index and only that row is redrawn. Any sender using this
-        // key must put the position string there, in the same form as the "position" extra below.
+        // The draft is parsed as a row index and only that row is redrawn; without a draft (a video
+        // published or edited by MyVideoSubmitActivity) the list is loaded again.
         if (messageEvent.getKey().equals("TrainingVideoContentActivity")) {
-            adapter.notifyItemChanged(Integer.valueOf(messageEvent.getDraft()));
+            if (messageEvent.getDraft() == null) refreshData();
+            else adapter.notifyItemChanged(Integer.valueOf(messageEvent.getDraft()));
         }
 
     }

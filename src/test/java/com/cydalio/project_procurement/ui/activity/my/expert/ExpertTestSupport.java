@@ -90,7 +90,7 @@ public abstract class ExpertTestSupport extends AppTestSupport {
 
     private static long lastPick;
 
-    /** Taps the add cell of a picture grid and hands back a small PNG as PictureSelector would, then waits for its upload. */
+    /** Taps the add cell of a picture (or video) grid and hands back a small file as PictureSelector would, then waits for its upload. */
     protected static File pickPicture(Activity screen, RecyclerView grid, String name) throws Exception {
         Thread.sleep(Math.max(0, lastPick + 810 - System.currentTimeMillis())); // PictureSelector drops a second open within 800 ms
         File picture = new File(screen.getCacheDir(), name);
@@ -101,7 +101,7 @@ public abstract class ExpertTestSupport extends AppTestSupport {
         LocalMedia media = new LocalMedia();
         media.setPath(picture.getAbsolutePath());
         shadowOf(screen).receiveResult(gallery.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
-        idleUntil(() -> "图片上传成功".equals(ShadowToast.getTextOfLatestToast()));
+        idleUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).endsWith("上传成功"));
         ShadowToast.reset();
         return picture;
     }
