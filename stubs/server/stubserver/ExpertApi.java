@@ -275,8 +275,8 @@ public class ExpertApi {
         Map<String, Object> v = new LinkedHashMap<>(team);
         v.put("consultStatus", "");
         v.put("consultId", "");
-        v.putIfAbsent("collectionId", "");
         String userId = s.sessions.get(req.token());
+        v.put("collectionId", collectionId(s, userId, text(team, "id"), "5"));
         if (userId != null) {
             for (Map<String, Object> c : s.tables.table("etConsults")) {
                 if (userId.equals(text(c, "userId")) && text(team, "id").equals(text(c, "etId"))
@@ -287,6 +287,14 @@ public class ExpertApi {
             }
         }
         return v;
+    }
+
+    /** The id of the user's favourite (ProjectApi's "collections") of this item and type; "" if none or no user. */
+    static String collectionId(StubServer s, String userId, String proId, String type) {
+        for (Map<String, Object> c : s.tables.table("collections")) {
+            if (text(c, "userId").equals(userId) && text(c, "proId").equals(proId) && text(c, "type").equals(type)) return text(c, "id");
+        }
+        return "";
     }
 
     /** A consultation with its team (etName…, linkPhone) and the asker (nickName, headUrl, userPhone). */

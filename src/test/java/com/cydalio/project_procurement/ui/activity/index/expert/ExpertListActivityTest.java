@@ -1,12 +1,14 @@
 package com.cydalio.project_procurement.ui.activity.index.expert;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -41,5 +43,18 @@ public class ExpertListActivityTest extends ExpertTestSupport {
         assertTrue(shown, shown.contains("团队由多名高级工程师组成")); // intro tab
         assertTrue(shown, shown.contains("王建国") && shown.contains("陈晓")); // members tab
         assertTrue(shown, shown.contains("回答专业，很有帮助。")); // reviews tab
+    }
+
+    @Test
+    public void collectingATeamAndTakingItBack() {
+        login("1");
+        ExpertContentActivity team = start(ExpertContentActivity.class, new Intent().putExtra("expertId", "2"));
+        tap(team.findViewById(R.id.ll_expert_content_collection));
+        assertEquals("5", server.tables.find("collections", "proId", "2").get("type"));
+        assertEquals("已收藏", ((TextView) team.findViewById(R.id.tv_expert_content_collection)).getText().toString());
+
+        tap(team.findViewById(R.id.ll_expert_content_collection));
+        assertNull(server.tables.find("collections", "proId", "2"));
+        assertEquals("收藏", ((TextView) team.findViewById(R.id.tv_expert_content_collection)).getText().toString());
     }
 }

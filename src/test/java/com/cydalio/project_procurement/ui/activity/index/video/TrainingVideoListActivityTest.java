@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,5 +38,14 @@ public class TrainingVideoListActivityTest extends ExpertTestSupport {
         assertNotNull(server.tables.find("videoLearnRecords", "viId", "1"));
         assertEquals("13", server.tables.find("videos", "id", "1").get("linkNum"));
         assertTrue(shown, shown.contains("13"));
+    }
+
+    @Test
+    public void collectingAVideo() {
+        login("1");
+        TrainingVideoContentActivity video = start(TrainingVideoContentActivity.class, new Intent().putExtra("id", "2").putExtra("position", "1"));
+        tap(video.findViewById(R.id.tv_training_video_content_collection));
+        assertEquals("6", server.tables.find("collections", "proId", "2").get("type"));
+        assertEquals("已收藏", ((TextView) video.findViewById(R.id.tv_training_video_content_collection)).getText().toString());
     }
 }
