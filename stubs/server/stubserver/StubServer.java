@@ -44,6 +44,7 @@ public class StubServer {
         AccountApi.register(this);
         ExpertApi.register(this);
         VideoApi.register(this);
+        SupplierApi.register(this);
         ProjectApi.register(this);
         ContactApi.register(this);
         BoardsApi.register(this);

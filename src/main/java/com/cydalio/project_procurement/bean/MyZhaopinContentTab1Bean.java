@@ -33,6 +33,7 @@ public class MyZhaopinContentTab1Bean {
     }
 
     public static class DataBean {
+        private String id;
         private String collectionId;
         private String linkPhone;
         private String title;
@@ -45,6 +46,10 @@ public class MyZhaopinContentTab1Bean {
         private String linkMan;
         private String createDate;
         private String endDate;
+
+        public String getId() {
+            return id;
+        }
 
         public String getCollectionId() {
             return collectionId;
