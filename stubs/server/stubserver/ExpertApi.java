@@ -34,6 +34,20 @@ public class ExpertApi {
             return StubServer.page(rows, req);
         });
 
+        // the user's favourite teams (ProjectApi's collections of type "5"), newest first, with the name/industry filters
+        s.route("GET", API + "expertTeam/myCollect", req -> {
+            String userId = id(s.user(req)), name = req.param("etName"), industry = req.param("etIndustry");
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> c : t.table("collections")) {
+                Map<String, Object> team = t.find("expertTeams", "id", c.get("proId"));
+                if (team == null || !userId.equals(text(c, "userId")) || !"5".equals(text(c, "type"))) continue;
+                if (name != null && !name.isEmpty() && !text(team, "etName").contains(name)) continue;
+                if (industry != null && !industry.isEmpty() && !industry.equals(text(team, "etIndustry"))) continue;
+                rows.add(0, teamView(s, req, team));
+            }
+            return StubServer.page(rows, req);
+        });
+
         s.route("GET", API + "expertTeam/info", req -> teamView(s, req, team(t, req.param("id"))));
 
         s.route("GET", API + "expertTeam/myInfo", req -> {
