@@ -22,6 +22,7 @@ import com.cydalio.project_procurement.framework.OkhttpUtil;
 import com.cydalio.project_procurement.framework.RequestMsgUtil;
 import com.cydalio.project_procurement.ui.activity.special.SpecialFragment;
 import com.cydalio.project_procurement.ui.activity.contacter.ContacterFragment;
+import com.cydalio.project_procurement.ui.activity.index.IndexFragment;
 import com.google.gson.Gson;
 
 import org.greenrobot.eventbus.EventBus;
@@ -59,6 +60,7 @@ public class MainActivity extends BaseActivity {
         Config.Login_TOKEN = (String) SPUtils.get(this, Config.TOKEN, "");
         EventBus.getDefault().register(this);
         tabBar = findViewById(R.id.ll_main_tabs);
+        addTab("首页", new IndexFragment());
         addTab("特价", new SpecialFragment());
         addTab("人脉圈", new ContacterFragment());
         getSysAreaList();

@@ -10,6 +10,8 @@ import android.content.Intent;
 
 import com.cydalio.project_procurement.AppTestSupport;
 import com.cydalio.project_procurement.MainActivity;
+import com.cydalio.project_procurement.R;
+import com.cydalio.project_procurement.ui.activity.index.IndexFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,5 +37,6 @@ public class JPushReceiverTest extends AppTestSupport {
         assertTrue((intent.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         assertFalse(main.isFinishing());
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.fl_main_content) instanceof IndexFragment);
     }
 }
