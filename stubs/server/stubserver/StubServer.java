@@ -42,6 +42,7 @@ public class StubServer {
         NoticeApi.register(this);
         LoginApi.register(this);
         AccountApi.register(this);
+        SubscriptionApi.register(this);
     }
 
     /** Starts a server on 127.0.0.1; port 0 picks a free port. */

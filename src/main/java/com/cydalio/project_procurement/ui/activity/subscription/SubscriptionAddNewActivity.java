@@ -149,7 +149,8 @@ public class SubscriptionAddNewActivity extends BaseActivity {
         super.initView();
         context = this;
         Intent intent = getIntent();
-        type = intent.getStringExtra("type");
+        // The older subscription pages pass no type: they preselect the first one, 招标公告.
+        type = intent.hasExtra("type") ? intent.getStringExtra("type") : "1";
         pageType = intent.getStringExtra("pageType");
 
         //rvSetSubKeyList
@@ -451,6 +452,7 @@ public class SubscriptionAddNewActivity extends BaseActivity {
                     yxprosubscribeBean.setSubKeywords(listKey);
                     //地址----------------------------------------------------
                     if (addressBeanList.size() >= 1) {
+                        listAreaId.clear();
                         for (int i = 0; i < addressBeanList.size(); i++) {
                             listAreaId.add(addressBeanList.get(i).getId());
                         }

@@ -318,7 +318,8 @@ public class SubscriptionListActivity extends BaseListActivity<SubscribeProjectB
         mContext = this;
         Intent intent = getIntent();
         id = intent.getStringExtra("id");
-        selectType = intent.getStringExtra("type");
+        // Callers of the first subscription lists pass no type: their results are tender notices.
+        selectType = intent.hasExtra("type") ? intent.getStringExtra("type") : "1";
         proName = intent.getStringExtra("proName");
         areaId = intent.getStringExtra("areaId");
         procurement = intent.getStringExtra("procurement");
@@ -407,9 +408,10 @@ public class SubscriptionListActivity extends BaseListActivity<SubscribeProjectB
         });
 //        采购意向
         GridLayoutManager purposelayoutManager = new GridLayoutManager(mContext, 3);
-        rvSubPurposelist.setLayoutManager(purposelayoutManager);
+        RecyclerView rvSubPurposes = findViewById(R.id.rv_sub_purposelist);
+        rvSubPurposes.setLayoutManager(purposelayoutManager);
         purposelistAdapter = new SubselectnameAdapter(mContext, purposelist);
-        rvSubPurposelist.setAdapter(purposelistAdapter);
+        rvSubPurposes.setAdapter(purposelistAdapter);
         purposelistAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -445,8 +447,7 @@ public class SubscriptionListActivity extends BaseListActivity<SubscribeProjectB
                 keylistAdapter.notifyDataSetChanged();
             }
         });
-        // The city list is bound to rvSubPurposelist. The adapter set here is the one that view
-        // shows.
+        // The city list is bound to rvSubPurposelist (rv_sub_citylist); the purposes have their own list.
         GridLayoutManager layoutManager2 = new GridLayoutManager(mContext, 3);
         rvSubPurposelist.setLayoutManager(layoutManager2);
         citylistAdapter = new SubselectnameAdapter(mContext, listAddress);

@@ -100,7 +100,7 @@ public class NoticeListActivity extends BaseListActivity<NoticeListBean.DataBean
         LogUtils.d(TAG, "getNoticeList.map=" + map.toString());
         JsonUtils.bean2Json(map);
         try {
-            OkhttpUtil.okHttpGet("https://api.procurement.example/zfcg/app/api/api/notice", new CallBackUtil.CallBackString() {
+            OkhttpUtil.okHttpGet("https://api.procurement.example/zfcg/app/api/api/notice", map, new CallBackUtil.CallBackString() {
                 @Override
                 public void onFailure(int code, String errorMessage) {
                     dismissFragmentDialog();

@@ -1,0 +1,25 @@
+package com.cydalio.project_procurement.bean;
+
+/**
+ * An area picked in an area picker: its id and name.
+ */
+public class ListSelectedAddressBean {
+    private String id;
+    private String name;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}

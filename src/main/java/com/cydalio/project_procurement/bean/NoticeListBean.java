@@ -1,0 +1,123 @@
+package com.cydalio.project_procurement.bean;
+
+import java.util.List;
+
+/**
+ * Answer of the notice list: a page of the user's notices.
+ */
+public class NoticeListBean {
+    private int code;
+    private String msg;
+    private DataBean data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+        private int total;
+        private List<ListBean> list;
+
+        public int getTotal() {
+            return total;
+        }
+
+        public void setTotal(int total) {
+            this.total = total;
+        }
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
+        public void setList(List<ListBean> list) {
+            this.list = list;
+        }
+
+        public static class ListBean {
+            private String id;
+            private String title;
+            private String content;
+            private String isRead;
+            private String createDate;
+            private String sendType;
+            private String outsideId;
+
+            public String getId() {
+                return id;
+            }
+
+            public void setId(String id) {
+                this.id = id;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public void setTitle(String title) {
+                this.title = title;
+            }
+
+            public String getContent() {
+                return content;
+            }
+
+            public void setContent(String content) {
+                this.content = content;
+            }
+
+            public String getIsRead() {
+                return isRead;
+            }
+
+            public void setIsRead(String isRead) {
+                this.isRead = isRead;
+            }
+
+            public String getCreateDate() {
+                return createDate;
+            }
+
+            public void setCreateDate(String createDate) {
+                this.createDate = createDate;
+            }
+
+            public String getSendType() {
+                return sendType;
+            }
+
+            public void setSendType(String sendType) {
+                this.sendType = sendType;
+            }
+
+            public String getOutsideId() {
+                return outsideId;
+            }
+
+            public void setOutsideId(String outsideId) {
+                this.outsideId = outsideId;
+            }
+        }
+    }
+}

@@ -1,0 +1,123 @@
+package com.cydalio.project_procurement.bean;
+
+import java.util.List;
+
+/**
+ * Answer of a subscription's matched results: a page of notices, intents, projects or posts in one shape.
+ */
+public class SubscribeProjectBean {
+    private int code;
+    private String msg;
+    private DataBean data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+        private int total;
+        private List<ListBean> list;
+
+        public int getTotal() {
+            return total;
+        }
+
+        public void setTotal(int total) {
+            this.total = total;
+        }
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
+        public void setList(List<ListBean> list) {
+            this.list = list;
+        }
+
+        public static class ListBean {
+            private String id;
+            private String title;
+            private String procurement;
+            private String areaName;
+            private String releaseDate;
+            private String linkMan;
+            private String linkPhone;
+
+            public String getId() {
+                return id;
+            }
+
+            public void setId(String id) {
+                this.id = id;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public void setTitle(String title) {
+                this.title = title;
+            }
+
+            public String getProcurement() {
+                return procurement;
+            }
+
+            public void setProcurement(String procurement) {
+                this.procurement = procurement;
+            }
+
+            public String getAreaName() {
+                return areaName;
+            }
+
+            public void setAreaName(String areaName) {
+                this.areaName = areaName;
+            }
+
+            public String getReleaseDate() {
+                return releaseDate;
+            }
+
+            public void setReleaseDate(String releaseDate) {
+                this.releaseDate = releaseDate;
+            }
+
+            public String getLinkMan() {
+                return linkMan;
+            }
+
+            public void setLinkMan(String linkMan) {
+                this.linkMan = linkMan;
+            }
+
+            public String getLinkPhone() {
+                return linkPhone;
+            }
+
+            public void setLinkPhone(String linkPhone) {
+                this.linkPhone = linkPhone;
+            }
+        }
+    }
+}

@@ -1,0 +1,109 @@
+package com.cydalio.project_procurement.bean;
+
+/**
+ * Answer of one subscription: keywords, area ids and names comma-separated (areaName as id_name pairs), content types, push flag.
+ */
+public class YxprosubscribeInfoBean {
+    private int code;
+    private String msg;
+    private DataBean data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+        private String id;
+        private String procurement;
+        private String subKeywords;
+        private String areaIds;
+        private String areaNames;
+        private String areaName;
+        private String types;
+        private String isPush;
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getProcurement() {
+            return procurement;
+        }
+
+        public void setProcurement(String procurement) {
+            this.procurement = procurement;
+        }
+
+        public String getSubKeywords() {
+            return subKeywords;
+        }
+
+        public void setSubKeywords(String subKeywords) {
+            this.subKeywords = subKeywords;
+        }
+
+        public String getAreaIds() {
+            return areaIds;
+        }
+
+        public void setAreaIds(String areaIds) {
+            this.areaIds = areaIds;
+        }
+
+        public String getAreaNames() {
+            return areaNames;
+        }
+
+        public void setAreaNames(String areaNames) {
+            this.areaNames = areaNames;
+        }
+
+        public String getAreaName() {
+            return areaName;
+        }
+
+        public void setAreaName(String areaName) {
+            this.areaName = areaName;
+        }
+
+        public String getTypes() {
+            return types;
+        }
+
+        public void setTypes(String types) {
+            this.types = types;
+        }
+
+        public String getIsPush() {
+            return isPush;
+        }
+
+        public void setIsPush(String isPush) {
+            this.isPush = isPush;
+        }
+    }
+}
