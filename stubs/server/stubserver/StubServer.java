@@ -43,6 +43,7 @@ public class StubServer {
         LoginApi.register(this);
         AccountApi.register(this);
         SubscriptionApi.register(this);
+        FootprintApi.register(this);
     }
 
     /** Starts a server on 127.0.0.1; port 0 picks a free port. */

@@ -13,6 +13,7 @@ import com.cydalio.myutilslibrary.utils.SPUtils;
 import com.cydalio.myutilslibrary.utils.json.JsonUtils;
 import com.cydalio.project_procurement.base.BaseActivity;
 import com.cydalio.project_procurement.bean.BaseBean;
+import com.cydalio.project_procurement.bean.SubscriptionCountBean;
 import com.cydalio.project_procurement.bean.SysAreaListBean;
 import com.cydalio.project_procurement.common.Config;
 import com.cydalio.project_procurement.event.MessageEvent;
@@ -41,6 +42,8 @@ public class MainActivity extends BaseActivity {
     /** The tab pages, in the order of the tab bar; the first is shown at the start. */
     private final List<Fragment> tabs = new ArrayList<>();
     private LinearLayout tabBar;
+    /** The subscription tab page, whose tab shows the number of unread subscription results. */
+    private Fragment subscriptionTab;
 
     @Override
     protected int getLayoutId() {
@@ -98,6 +101,8 @@ public class MainActivity extends BaseActivity {
      * "MainActivity": the login screen opened from here closed, so the login state is read again.
      * "notice_not_read": after a login the unread notice count is fetched and handed on to the My
      * tab as "notice_not_read_my" (draft = the count).
+     * "subscription_not_read": after a login and whenever a subscription list loads, the unread
+     * subscription results are counted on the subscription tab.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
@@ -107,6 +112,9 @@ public class MainActivity extends BaseActivity {
                 break;
             case "notice_not_read":
                 getNoticeNotRead();
+                break;
+            case "subscription_not_read":
+                getSubscriptionNotRead();
                 break;
         }
     }
@@ -125,6 +133,30 @@ public class MainActivity extends BaseActivity {
                 if (bean.getCode() == 0) {
                     EventBus.getDefault().post(new MessageEvent("notice_not_read_my", bean.getData()));
                 } else {
+                    RequestMsgUtil.checkCode(MainActivity.this, bean.getCode(), bean.getMsg(), url);
+                }
+            }
+        });
+    }
+
+    private void getSubscriptionNotRead() {
+        String url = "https://api.procurement.example/zfcg/app/api//api/yxprosubscribe/notReadNum";
+        OkhttpUtil.okHttpGet(url, new CallBackUtil.CallBackString() {
+            @Override
+            public void onFailure(int code, String errorMessage) {
+                RequestMsgUtil.checkCode(MainActivity.this, code, errorMessage, url);
+            }
+
+            @Override
+            public void onResponse(String json, Response response) {
+                SubscriptionCountBean bean = JsonUtils.json2Bean(json, SubscriptionCountBean.class);
+                if (bean.getCode() == 0 && tabs.contains(subscriptionTab)) {
+                    SubscriptionCountBean.DataBean n = bean.getData();
+                    int unread = n.getOneNotReadNum() + n.getTwoNotReadNum() + n.getThreeNotReadNum() + n.getFourNotReadNum()
+                            + n.getFiveNotReadNum() + n.getSixNotReadNum() + n.getSevenNotReadNum();
+                    TextView tab = (TextView) tabBar.getChildAt(tabs.indexOf(subscriptionTab));
+                    tab.setText(unread > 0 ? "订阅(" + unread + ")" : "订阅");
+                } else if (bean.getCode() != 0) {
                     RequestMsgUtil.checkCode(MainActivity.this, bean.getCode(), bean.getMsg(), url);
                 }
             }

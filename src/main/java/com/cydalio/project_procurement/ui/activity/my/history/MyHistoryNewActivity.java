@@ -97,7 +97,7 @@ public class MyHistoryNewActivity extends BaseListActivity<MyHistroyNewNewListBe
                     switch (type) {
                         case "2"://采购公告
                             intent = new Intent(mContext, PurchaseListWebviewActivity.class);
-                            intent.putExtra("typeId", mList.get(position).getProId());
+                            intent.putExtra("cgContentTypeId", mList.get(position).getProId());
                             startActivity(intent);
                             break;
                         case "6"://培训视频
@@ -127,13 +127,13 @@ public class MyHistoryNewActivity extends BaseListActivity<MyHistroyNewNewListBe
                         case "7": //招聘
                             intent = new Intent(mContext, RecruiterListWebviewActivity.class);
                             intent.putExtra("zpqzType", "1");
-                            intent.putExtra("zpqzTypeId", mList.get(position).getId());
+                            intent.putExtra("zpqzTypeId", mList.get(position).getProId());
                             startActivity(intent);
                             break;
                         case "8": //求职
                             intent = new Intent(mContext, RecruiterListWebviewActivity.class);
                             intent.putExtra("zpqzType", "2");
-                            intent.putExtra("zpqzTypeId", mList.get(position).getId());
+                            intent.putExtra("zpqzTypeId", mList.get(position).getProId());
                             startActivity(intent);
                             break;
                         // Any type not listed above, including unknown codes, is routed by

@@ -1,0 +1,153 @@
+package com.cydalio.project_procurement.bean;
+
+import java.util.List;
+
+/**
+ * Answer of the project footprints grouped by the date they were visited; size is the number of footprints.
+ */
+public class MyHistroyProjectListBean {
+    private int code;
+    private String msg;
+    private DataBean data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+        private int size;
+        private List<ListBeanX> list;
+
+        public int getSize() {
+            return size;
+        }
+
+        public void setSize(int size) {
+            this.size = size;
+        }
+
+        public List<ListBeanX> getList() {
+            return list;
+        }
+
+        public void setList(List<ListBeanX> list) {
+            this.list = list;
+        }
+
+        public static class ListBeanX {
+            private String date;
+            private List<ListBean> list;
+
+            public String getDate() {
+                return date;
+            }
+
+            public void setDate(String date) {
+                this.date = date;
+            }
+
+            public List<ListBean> getList() {
+                return list;
+            }
+
+            public void setList(List<ListBean> list) {
+                this.list = list;
+            }
+
+            public static class ListBean {
+                private String id;
+                private String proId;
+                private String procId;
+                private String type;
+                private String proName;
+                private String procurementNeed;
+                private String areaName;
+                private String publishDate;
+
+                public String getId() {
+                    return id;
+                }
+
+                public void setId(String id) {
+                    this.id = id;
+                }
+
+                public String getProId() {
+                    return proId;
+                }
+
+                public void setProId(String proId) {
+                    this.proId = proId;
+                }
+
+                public String getProcId() {
+                    return procId;
+                }
+
+                public void setProcId(String procId) {
+                    this.procId = procId;
+                }
+
+                public String getType() {
+                    return type;
+                }
+
+                public void setType(String type) {
+                    this.type = type;
+                }
+
+                public String getProName() {
+                    return proName;
+                }
+
+                public void setProName(String proName) {
+                    this.proName = proName;
+                }
+
+                public String getProcurementNeed() {
+                    return procurementNeed;
+                }
+
+                public void setProcurementNeed(String procurementNeed) {
+                    this.procurementNeed = procurementNeed;
+                }
+
+                public String getAreaName() {
+                    return areaName;
+                }
+
+                public void setAreaName(String areaName) {
+                    this.areaName = areaName;
+                }
+
+                public String getPublishDate() {
+                    return publishDate;
+                }
+
+                public void setPublishDate(String publishDate) {
+                    this.publishDate = publishDate;
+                }
+            }
+        }
+    }
+}
