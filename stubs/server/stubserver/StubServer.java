@@ -42,6 +42,7 @@ public class StubServer {
         NoticeApi.register(this);
         LoginApi.register(this);
         AccountApi.register(this);
+        ContactApi.register(this);
         SubscriptionApi.register(this);
         FootprintApi.register(this);
     }
