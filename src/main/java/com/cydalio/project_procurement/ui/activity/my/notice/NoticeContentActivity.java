@@ -271,6 +271,8 @@ public class NoticeContentActivity extends BaseActivity {
                     // Code 0 means success. Any other code passes the server message and the URL
                     // to RequestMsgUtil.
                     if (code == 0) {
+                        // Opening it read it: the list reloads its unread marks and count on return.
+                        setResult(RESULT_OK);
                         NoticeInfoBean.DataBean dataBean = infoBean.getData();
 
                         // An empty title, date or content shows the shared default_ placeholder
