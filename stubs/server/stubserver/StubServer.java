@@ -45,6 +45,7 @@ public class StubServer {
         ContactApi.register(this);
         SubscriptionApi.register(this);
         FootprintApi.register(this);
+        CollectionApi.register(this);
     }
 
     /** Starts a server on 127.0.0.1; port 0 picks a free port. */

@@ -33,10 +33,10 @@ public class SubscriptionApi {
     }
 
     static final List<Source> SOURCES = List.of(
-            new Source("1", "/api/zbInfo/subscribepage", "zbInfo", "zbTitle", "zbUnit", "areaId", "releaseDate", "", ""),
-            new Source("2", "/api/zbResult/subscribepage", "zbResult", "zbTitle", "zbUnit", "areaId", "releaseDate", "", ""),
-            new Source("3", "api/yxprocurement/subscribepage", "yxprocurement", "proName", "procurement", "areaId", "releaseDate", "", ""),
-            new Source("4", "/api/csproject/subscribepage", "csProject", "proName", "", "areaId", "releaseDate", "", ""),
+            new Source("1", "/api/zbInfo/subscribepage", "zbInfo", "zbTitle", "purchaser", "areaId", "releaseDate", "", ""),
+            new Source("2", "/api/zbResult/subscribepage", "zbResult", "zbTitle", "purchaser", "areaId", "releaseDate", "", ""),
+            new Source("3", "api/yxprocurement/subscribepage", "yxprocurement", "proName", "departments", "areaId", "publishDate", "", ""),
+            new Source("4", "/api/csproject/subscribepage", "csproject", "projectName", "", "areaId", "approvalDate", "", ""),
             new Source("5", "/api/purchase/subscribepage", "purchase", "cgTitle", "orgName", "areaId", "createDate", "linkMan", "linkPhone"),
             new Source("6", "/api/recruitment/subscribepage", "recruitment", "title", "orgName", "areaId", "createDate", "linkMan", "linkPhone"),
             new Source("7", "/api/jobWanted/subscribepage", "jobWanted", "title", "", "areaId", "createDate", "linkMan", "linkPhone"));

@@ -1,0 +1,86 @@
+/*
+ * Stand-in for the favourite lists of the app's API server: the user's favourites (table "collections",
+ * which the collect toggles fill: proId, type, subType) per kind, joined with the collected items and
+ * filtered by the list's parameters, newest favourite first. Each row carries the favourite's id, with
+ * which the lists un-collect it.
+ */
+package stubserver;
+
+import java.util.*;
+import java.util.function.Predicate;
+import java.util.stream.Collectors;
+
+public class CollectionApi {
+    static final String API = "/zfcg/app/api/";
+
+    public static void register(StubServer s) {
+        // tender (type 9) and award (type 10) notices: the notice with its collectionId
+        s.route("GET", API + "/api/zbInfo/myCollect", req -> notices(s, req, "zbInfo", "9"));
+        s.route("GET", API + "/api/zbResult/myCollect", req -> notices(s, req, "zbResult", "10"));
+
+        // procurement intents (type "1", subType 11) or their changes ("2", 12): the favourite's id, proId
+        s.route("GET", API + "/api/yxprocollection/page", req -> StubServer.page(collected(s, req,
+                "2".equals(req.param("type")) ? "12" : "11", "yxprocurement", "publishDate").stream()
+                .filter(has("proName", req.param("proName"))).collect(Collectors.toList()), req));
+
+        // planned projects (subType 13): the favourite's id, the project as csId
+        s.route("GET", API + "/api/yxprocollection/csProject", req -> StubServer.page(collected(s, req,
+                "13", "csproject", "approvalDate").stream().filter(has("projectName", req.param("proName")))
+                .peek(r -> r.put("csId", r.get("proId"))).collect(Collectors.toList()), req));
+    }
+
+    private static Map<String, Object> notices(StubServer s, Request req, String table, String type) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> c : favourites(s, req, r -> type.equals(Tables.text(r.get("type"))))) {
+            Map<String, Object> item = s.tables.find(table, "id", c.get("proId"));
+            if (item == null) continue;
+            Map<String, Object> row = new LinkedHashMap<>(item);
+            row.put("collectionId", c.get("id"));
+            rows.add(row);
+        }
+        return StubServer.page(rows.stream().filter(inArea(req.param("areaId")))
+                .filter(dates("releaseDate", req.param("startDate"), req.param("endDate")))
+                .filter(has("zbTitle", req.param("zbTitle"))).collect(Collectors.toList()), req);
+    }
+
+    /** The favourites of a subType joined with their item: the item's fields, id = the favourite's id, proId = the item's. */
+    private static List<Map<String, Object>> collected(StubServer s, Request req, String subType, String table, String dateField) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> c : favourites(s, req, r -> subType.equals(Tables.text(r.get("subType"))))) {
+            Map<String, Object> item = s.tables.find(table, "id", c.get("proId"));
+            if (item == null) continue;
+            Map<String, Object> row = new LinkedHashMap<>(item);
+            row.put("id", c.get("id"));
+            row.put("proId", c.get("proId"));
+            rows.add(row);
+        }
+        return rows.stream().filter(inArea(req.param("areaId")))
+                .filter(dates(dateField, req.param("startTime"), req.param("endTime"))).collect(Collectors.toList());
+    }
+
+    /** The user's favourites that pass the filter, newest first. */
+    static List<Map<String, Object>> favourites(StubServer s, Request req, Predicate<Map<String, Object>> kind) {
+        String userId = Tables.text(s.user(req).get("id"));
+        return s.tables.table("collections").stream()
+                .filter(r -> userId.equals(Tables.text(r.get("userId")))).filter(kind)
+                .sorted(Comparator.comparing((Map<String, Object> r) -> SubscriptionApi.text(r.get("createTime"))).reversed())
+                .collect(Collectors.toList());
+    }
+
+    static Predicate<Map<String, Object>> has(String field, String text) {
+        return r -> text == null || text.isEmpty() || SubscriptionApi.text(r.get(field)).contains(text);
+    }
+
+    static Predicate<Map<String, Object>> inArea(String areaId) {
+        return r -> areaId == null || areaId.isEmpty() || SubscriptionApi.inArea(SubscriptionApi.text(r.get("areaId")), areaId);
+    }
+
+    /** Items dated from start to end (yyyy-MM-dd, both included); an empty bound is open. */
+    static Predicate<Map<String, Object>> dates(String field, String start, String end) {
+        return r -> {
+            String day = SubscriptionApi.text(r.get(field));
+            day = day.length() > 10 ? day.substring(0, 10) : day;
+            return (start == null || start.isEmpty() || day.compareTo(start) >= 0) && (end == null || end.isEmpty() || day.compareTo(end) <= 0);
+        };
+    }
+}
