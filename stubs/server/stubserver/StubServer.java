@@ -43,6 +43,7 @@ public class StubServer {
         LoginApi.register(this);
         AccountApi.register(this);
         ContactApi.register(this);
+        BoardsApi.register(this);
         SubscriptionApi.register(this);
         FootprintApi.register(this);
         CollectionApi.register(this);

@@ -10,13 +10,14 @@ import com.cydalio.project_procurement.bean.ListSelectedAddressBean;
 import java.util.List;
 
 /**
- * Picked areas as chips showing the area name, each with a delete icon (iv_key_list_key_delete,
- * handed to the child-click listener). Callers may build it before they have a context.
+ * The chosen areas as chips, each with a delete button (child click iv_key_list_key_delete).
  */
 public class SubAddressAdapter extends BaseQuickAdapter<ListSelectedAddressBean, BaseViewHolder> {
+    private Context context;
 
     public SubAddressAdapter(Context context, List<ListSelectedAddressBean> data) {
         super(R.layout.item_key_list, data);
+        this.context = context;
     }
 
     @Override

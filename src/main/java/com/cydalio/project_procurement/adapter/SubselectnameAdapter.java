@@ -5,8 +5,7 @@ import android.content.Context;
 import java.util.List;
 
 /**
- * The single-choice name chips of the filter panels: the same adapter as SelectedIndustryAdapter
- * (setSelected, item ll_sub_selectname/tv_sub_selectname) under the name the filter screens use.
+ * Option chips with one selection (purchaser type, purchase type …): the same chips as SelectedIndustryAdapter.
  */
 public class SubselectnameAdapter extends SelectedIndustryAdapter {
 

@@ -1,7 +1,7 @@
 package com.cydalio.project_procurement.bean;
 
 /**
- * An area picked in an area picker: its id and name.
+ * One area chosen in an area picker: its id and name.
  */
 public class ListSelectedAddressBean {
     private String id;

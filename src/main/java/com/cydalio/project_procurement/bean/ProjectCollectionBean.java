@@ -1,7 +1,7 @@
 package com.cydalio.project_procurement.bean;
 
 /**
- * Answer of a collect toggle: data is the new collection id, empty when the item was un-collected.
+ * Answer whose data is a plain string (a new id, e.g. of a favourite; empty when one was removed).
  */
 public class ProjectCollectionBean {
     private int code;
