@@ -21,25 +21,30 @@ public class SubscriptionApi {
 
     /**
      * What a content type ("1".."7") matches: its path, table, and the fields holding the title, the unit
-     * name, the area id, the release date, the contact and the phone.
+     * name, the area id(s), the release date, the contact and the phone; live = "field=value" of the rows
+     * still offered (market posts not revoked), "" for all.
      */
     static final class Source {
-        final String type, path, table, title, unit, area, date, man, phone;
+        final String type, path, table, title, unit, area, date, man, phone, live;
 
-        Source(String type, String path, String table, String title, String unit, String area, String date, String man, String phone) {
+        Source(String type, String path, String table, String title, String unit, String area, String date, String man, String phone, String live) {
             this.type = type; this.path = path; this.table = table; this.title = title; this.unit = unit;
-            this.area = area; this.date = date; this.man = man; this.phone = phone;
+            this.area = area; this.date = date; this.man = man; this.phone = phone; this.live = live;
+        }
+
+        boolean live(Map<String, Object> r) {
+            return live.isEmpty() || live.substring(live.indexOf('=') + 1).equals(text(r.get(live.substring(0, live.indexOf('=')))));
         }
     }
 
     static final List<Source> SOURCES = List.of(
-            new Source("1", "/api/zbInfo/subscribepage", "zbInfo", "zbTitle", "purchaser", "areaId", "releaseDate", "", ""),
-            new Source("2", "/api/zbResult/subscribepage", "zbResult", "zbTitle", "purchaser", "areaId", "releaseDate", "", ""),
-            new Source("3", "api/yxprocurement/subscribepage", "yxprocurement", "proName", "departments", "areaId", "publishDate", "", ""),
-            new Source("4", "/api/csproject/subscribepage", "csproject", "projectName", "", "areaId", "approvalDate", "", ""),
-            new Source("5", "/api/purchase/subscribepage", "purchase", "cgTitle", "orgName", "areaId", "createDate", "linkMan", "linkPhone"),
-            new Source("6", "/api/recruitment/subscribepage", "recruitment", "title", "orgName", "areaId", "createDate", "linkMan", "linkPhone"),
-            new Source("7", "/api/jobWanted/subscribepage", "jobWanted", "title", "", "areaId", "createDate", "linkMan", "linkPhone"));
+            new Source("1", "/api/zbInfo/subscribepage", "zbInfo", "zbTitle", "purchaser", "areaId", "releaseDate", "", "", ""),
+            new Source("2", "/api/zbResult/subscribepage", "zbResult", "zbTitle", "purchaser", "areaId", "releaseDate", "", "", ""),
+            new Source("3", "api/yxprocurement/subscribepage", "yxprocurement", "proName", "departments", "areaId", "publishDate", "", "", ""),
+            new Source("4", "/api/csproject/subscribepage", "csproject", "projectName", "", "areaId", "approvalDate", "", "", ""),
+            new Source("5", "/api/purchase/subscribepage", "purchases", "cgTitle", "orgName", "cgAreaIds", "createDate", "linkMan", "linkPhone", "cgStatus=0"),
+            new Source("6", "/api/recruitment/subscribepage", "recruitments", "title", "orgName", "areaIds", "createDate", "linkMan", "linkPhone", "status=0"),
+            new Source("7", "/api/jobWanted/subscribepage", "jobWanteds", "title", "", "areaIds", "createDate", "linkMan", "linkPhone", "delFlag=0"));
 
     public static void register(StubServer s) {
         s.route("GET", API + "/api/yxprosubscribe/page", req -> {
@@ -113,7 +118,7 @@ public class SubscriptionApi {
                 String end = first(req.param("endTime"), req.param("endDate"));
                 List<Map<String, Object>> rows = matches(s, src, req.param("subKeywords"), req.param("areaIds"),
                         req.param("procurement"), req.param("type"), start, end).stream()
-                        .map(r -> result(src, r)).collect(Collectors.toList());
+                        .map(r -> result(s, src, r)).collect(Collectors.toList());
                 return StubServer.page(rows, req);
             });
         }
@@ -177,9 +182,9 @@ public class SubscriptionApi {
                                              String type, String start, String end) {
         List<String> keys = split(keywords);
         List<String> areas = split(areaIds);
-        return s.tables.table(src.table).stream()
+        return s.tables.table(src.table).stream().filter(src::live)
                 .filter(r -> keys.isEmpty() || keys.stream().anyMatch(k -> text(r.get(src.title)).contains(k)))
-                .filter(r -> areas.isEmpty() || areas.stream().anyMatch(a -> inArea(text(r.get(src.area)), a)))
+                .filter(r -> areas.isEmpty() || areas.stream().anyMatch(a -> list(r.get(src.area)).stream().anyMatch(x -> inArea(x, a))))
                 .filter(r -> empty(procurement) || src.unit.isEmpty() || text(r.get(src.unit)).contains(procurement))
                 .filter(r -> empty(type) || ("3".equals(type) ? "1" : "2").equals(text(r.get("type")))) // intents: 3 intent, 4 change
                 .filter(r -> empty(start) || text(r.get(src.date)).compareTo(start) >= 0)
@@ -195,12 +200,13 @@ public class SubscriptionApi {
         return area.endsWith("0000") && itemArea.startsWith(area.substring(0, 2));
     }
 
-    static Map<String, Object> result(Source src, Map<String, Object> r) {
+    static Map<String, Object> result(StubServer s, Source src, Map<String, Object> r) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("id", Tables.text(r.get("id")));
         m.put("title", text(r.get(src.title)));
         m.put("procurement", src.unit.isEmpty() ? "" : text(r.get(src.unit)));
-        m.put("areaName", text(r.get("areaName")));
+        m.put("areaName", r.get("areaName") != null ? text(r.get("areaName"))
+                : list(r.get(src.area)).stream().map(id -> areaName(s, id)).collect(Collectors.joining(",")));
         m.put("releaseDate", text(r.get(src.date)));
         m.put("linkMan", src.man.isEmpty() ? "" : text(r.get(src.man)));
         m.put("linkPhone", src.phone.isEmpty() ? "" : text(r.get(src.phone)));
