@@ -27,6 +27,35 @@ public class CollectionApi {
         s.route("GET", API + "/api/yxprocollection/csProject", req -> StubServer.page(collected(s, req,
                 "13", "csproject", "approvalDate").stream().filter(has("projectName", req.param("proName")))
                 .peek(r -> r.put("csId", r.get("proId"))).collect(Collectors.toList()), req));
+
+        // expert teams (type 5): the team with its collectionId, by name and industry
+        s.route("GET", API + "/api/expertTeam/myCollect", req -> StubServer.page(joined(s, req, "5", "expertTeams").stream()
+                .peek(r -> r.put("collectionId", r.remove("favouriteId")))
+                .filter(has("etName", req.param("etName"))).filter(same("etIndustry", req.param("etIndustry")))
+                .collect(Collectors.toList()), req));
+
+        // training videos (type 6): the favourite's id, the video as viId, by title, kind and industry
+        s.route("GET", API + "/api/yxprocollection/video", req -> StubServer.page(joined(s, req, "6", "videos").stream()
+                .peek(r -> { r.put("viId", r.get("id")); r.put("id", r.remove("favouriteId")); })
+                .filter(has("title", req.param("title"))).filter(same("videoType", req.param("videoType")))
+                .filter(same("industry", req.param("industry"))).collect(Collectors.toList()), req));
+    }
+
+    /** The favourites of a type joined with their item: the item's fields and favouriteId. */
+    private static List<Map<String, Object>> joined(StubServer s, Request req, String type, String table) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> c : favourites(s, req, r -> type.equals(Tables.text(r.get("type"))))) {
+            Map<String, Object> item = s.tables.find(table, "id", c.get("proId"));
+            if (item == null) continue;
+            Map<String, Object> row = new LinkedHashMap<>(item);
+            row.put("favouriteId", c.get("id"));
+            rows.add(row);
+        }
+        return rows;
+    }
+
+    static Predicate<Map<String, Object>> same(String field, String value) {
+        return r -> value == null || value.isEmpty() || value.equals(SubscriptionApi.text(r.get(field)));
     }
 
     private static Map<String, Object> notices(StubServer s, Request req, String table, String type) {
