@@ -39,6 +39,22 @@ public class CollectionApi {
                 .peek(r -> { r.put("viId", r.get("id")); r.put("id", r.remove("favouriteId")); })
                 .filter(has("title", req.param("title"))).filter(same("videoType", req.param("videoType")))
                 .filter(same("industry", req.param("industry"))).collect(Collectors.toList()), req));
+
+        // suppliers (subType 31) and service providers (41), which the favourites' web pages list
+        s.route("GET", API + "/api/supplier/myCollected", req -> StubServer.page(bySubType(s, req, "31", "suppliers"), req));
+        s.route("GET", API + "/api/facilitator/myCollect", req -> StubServer.page(bySubType(s, req, "41", "facilitators"), req));
+    }
+
+    private static List<Map<String, Object>> bySubType(StubServer s, Request req, String subType, String table) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> c : favourites(s, req, r -> subType.equals(Tables.text(r.get("subType"))))) {
+            Map<String, Object> item = s.tables.find(table, "id", c.get("proId"));
+            if (item == null) continue;
+            Map<String, Object> row = new LinkedHashMap<>(item);
+            row.put("collectionId", c.get("id"));
+            rows.add(row);
+        }
+        return rows;
     }
 
     /** The favourites of a type joined with their item: the item's fields and favouriteId. */

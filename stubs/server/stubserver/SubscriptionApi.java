@@ -111,6 +111,10 @@ public class SubscriptionApi {
             return counts;
         });
 
+        // the intents (type 3) and planned projects (type 4) that any of the user's subscriptions of the type matches
+        s.route("GET", API + "/api/yxprosubscribe/subscribeProject", req -> StubServer.page(subscribed(s, req, "3"), req));
+        s.route("GET", API + "/api/yxprosubscribe/subscribeCsProject", req -> StubServer.page(subscribed(s, req, "4"), req));
+
         for (Source src : SOURCES) {
             s.route("GET", API + src.path, req -> {
                 s.user(req);
@@ -122,6 +126,20 @@ public class SubscriptionApi {
                 return StubServer.page(rows, req);
             });
         }
+    }
+
+    static List<Map<String, Object>> subscribed(StubServer s, Request req, String type) {
+        String userId = Tables.text(s.user(req).get("id"));
+        Source src = SOURCES.get(Integer.parseInt(type) - 1);
+        Map<String, Map<String, Object>> found = new LinkedHashMap<>();
+        for (Map<String, Object> r : s.tables.table("subscriptions")) {
+            if (!userId.equals(Tables.text(r.get("userId"))) || !list(r.get("types")).contains(type)) continue;
+            for (Map<String, Object> item : matches(s, src, String.join(",", list(r.get("subKeywords"))),
+                    String.join(",", list(r.get("areaIds"))), text(r.get("procurement")), null, null, null)) {
+                found.putIfAbsent(Tables.text(item.get("id")), result(s, src, item));
+            }
+        }
+        return new ArrayList<>(found.values());
     }
 
     /** The user's own subscription by id; 500 when there is none. */

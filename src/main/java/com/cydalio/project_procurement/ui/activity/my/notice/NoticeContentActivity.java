@@ -729,8 +729,8 @@ public class NoticeContentActivity extends BaseActivity {
                         if (!StringUtil.isEmpty(data.getCgContent())) {
                             tvNoticeContentCaigouneirong.setText(data.getCgContent());
                         }
-                        if (!StringUtil.isEmpty(data.getCgType())) {
-                            tvNoticeContentCaigouleixing.setText(MyUtils.getPurchaseId2Text(data.getCgType()));
+                        if (!StringUtil.isEmpty(data.getCgUseStatus())) {
+                            tvNoticeContentCaigouleixing.setText(MyUtils.getPurchaseId2Text(data.getCgUseStatus()));
                         }
                         if (!StringUtil.isEmpty(data.getCgAreaName())) {
                             tvNoticeContentCaigoudiqu.setText(data.getCgAreaName());
