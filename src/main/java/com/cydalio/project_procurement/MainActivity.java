@@ -21,6 +21,7 @@ import com.cydalio.project_procurement.framework.CallBackUtil;
 import com.cydalio.project_procurement.framework.OkhttpUtil;
 import com.cydalio.project_procurement.framework.RequestMsgUtil;
 import com.cydalio.project_procurement.ui.activity.contacter.ContacterFragment;
+import com.cydalio.project_procurement.ui.activity.subscription.SubscriptionNewFragment;
 import com.google.gson.Gson;
 
 import org.greenrobot.eventbus.EventBus;
@@ -60,6 +61,7 @@ public class MainActivity extends BaseActivity {
         Config.Login_TOKEN = (String) SPUtils.get(this, Config.TOKEN, "");
         EventBus.getDefault().register(this);
         tabBar = findViewById(R.id.ll_main_tabs);
+        addTab("订阅", subscriptionTab = new SubscriptionNewFragment());
         addTab("人脉圈", new ContacterFragment());
         getSysAreaList();
     }

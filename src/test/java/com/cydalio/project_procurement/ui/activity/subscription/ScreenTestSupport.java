@@ -9,12 +9,20 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cydalio.myutilslibrary.utils.SPUtils;
+import com.cydalio.project_procurement.MainActivity;
+import com.cydalio.project_procurement.R;
 import com.cydalio.project_procurement.AppTestSupport;
 import com.cydalio.project_procurement.common.Config;
 import com.cydalio.project_procurement.framework.OkhttpUtil;
+
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.After;
 import org.robolectric.Robolectric;
@@ -66,15 +74,50 @@ public abstract class ScreenTestSupport extends AppTestSupport {
         lastTap = System.currentTimeMillis();
     }
 
-    /** The row view at position of a list, laid out (also when the list is hidden). */
-    protected static View row(RecyclerView list, int position) {
+    /** Lays the view out as a screen would (also when it is hidden), which creates list rows and pages. */
+    protected static void layout(View view) {
         shadowOf(Looper.getMainLooper()).idle();
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        view.layout(0, 0, 1080, view.getMeasuredHeight());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The row view at position of a list, laid out. */
+    protected static View row(RecyclerView list, int position) {
+        layout(list);
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         assertNotNull("no row " + position, holder);
         return holder.itemView;
+    }
+
+    /** The main screen as the splash opens it, with its first answers in. */
+    protected MainActivity startMain() {
+        MainActivity main = start(MainActivity.class, new Intent());
+        idleUntilAnswered();
+        return main;
+    }
+
+    /** The bottom tab of the subscriptions ("订阅", with the unread count when there is one). */
+    protected static TextView subscriptionTab(MainActivity main) {
+        LinearLayout bar = main.findViewById(R.id.ll_main_tabs);
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            TextView tab = (TextView) bar.getChildAt(i);
+            if (tab.getText().toString().startsWith("订阅")) return tab;
+        }
+        throw new AssertionError("no subscription tab");
+    }
+
+    /** Opens the subscription tab and its page of a content type ("1".."7"): the subscriptions list, loaded. */
+    protected static RecyclerView subscriptions(MainActivity main, String type) {
+        tap(subscriptionTab(main));
+        Fragment page = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof SubscriptionNewFragment) page = f;
+        int index = Integer.parseInt(type) - 1;
+        ((TabLayout) page.getView().findViewById(R.id.tl_sub_tabs)).getTabAt(index).select();
+        layout(page.getView());
+        idleUntilAnswered();
+        return page.getChildFragmentManager().findFragmentByTag("f" + index).getView().findViewById(R.id.recyclerView);
     }
 
     /** Runs the main looper until every request sent, also those sent on an answer, has been answered. */

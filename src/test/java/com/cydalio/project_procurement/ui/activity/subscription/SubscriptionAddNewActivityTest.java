@@ -3,17 +3,16 @@ package com.cydalio.project_procurement.ui.activity.subscription;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cydalio.project_procurement.MainActivity;
 import com.cydalio.project_procurement.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -25,9 +24,10 @@ public class SubscriptionAddNewActivityTest extends ScreenTestSupport {
     @Test
     public void aSubscriptionIsSavedWithItsKeywordsTypesAreasUnitAndPush() {
         login("2");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SubscriptionAddNewActivity.class)
-                .putExtra("type", "1").putExtra("pageType", "add");
-        SubscriptionAddNewActivity add = start(SubscriptionAddNewActivity.class, intent);
+        MainActivity main = startMain();
+        subscriptions(main, "1");
+        tap(main.findViewById(R.id.ll_sub_add_order));
+        SubscriptionAddNewActivity add = next(main, SubscriptionAddNewActivity.class);
         idleUntilAnswered();
 
         for (String key : new String[]{"学校", "医院"}) {
