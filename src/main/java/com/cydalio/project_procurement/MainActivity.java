@@ -13,6 +13,7 @@ import com.cydalio.myutilslibrary.utils.SPUtils;
 import com.cydalio.myutilslibrary.utils.json.JsonUtils;
 import com.cydalio.project_procurement.base.BaseActivity;
 import com.cydalio.project_procurement.bean.BaseBean;
+import com.cydalio.project_procurement.bean.ServiceTypeBean;
 import com.cydalio.project_procurement.bean.SubscriptionCountBean;
 import com.cydalio.project_procurement.bean.SysAreaListBean;
 import com.cydalio.project_procurement.common.Config;
@@ -20,6 +21,7 @@ import com.cydalio.project_procurement.event.MessageEvent;
 import com.cydalio.project_procurement.framework.CallBackUtil;
 import com.cydalio.project_procurement.framework.OkhttpUtil;
 import com.cydalio.project_procurement.framework.RequestMsgUtil;
+import com.cydalio.project_procurement.ui.activity.special.SpecialFragment;
 import com.cydalio.project_procurement.ui.activity.contacter.ContacterFragment;
 import com.cydalio.project_procurement.ui.activity.subscription.SubscriptionNewFragment;
 import com.google.gson.Gson;
@@ -61,9 +63,11 @@ public class MainActivity extends BaseActivity {
         Config.Login_TOKEN = (String) SPUtils.get(this, Config.TOKEN, "");
         EventBus.getDefault().register(this);
         tabBar = findViewById(R.id.ll_main_tabs);
+        addTab("特价", new SpecialFragment());
         addTab("订阅", subscriptionTab = new SubscriptionNewFragment());
         addTab("人脉圈", new ContacterFragment());
         getSysAreaList();
+        getServiceType();
     }
 
     /** Adds a page to the bottom tab bar under the given name. */
@@ -203,6 +207,30 @@ public class MainActivity extends BaseActivity {
                 if (bean.getCode() == 0) {
                     String provinces = new Gson().toJson(bean.getData().get(0).getChildren());
                     SPUtils.put(MainActivity.this, Config.CITY_JSON, provinces);
+                } else {
+                    RequestMsgUtil.checkCode(MainActivity.this, bean.getCode(), bean.getMsg(), url);
+                }
+            }
+        });
+    }
+
+    /**
+     * Stores the service type tree (three levels) under Config.SERVICE_TYPE_JSON, which the service
+     * type pickers read.
+     */
+    private void getServiceType() {
+        String url = "https://api.procurement.example/zfcg/app/api//serviceType";
+        OkhttpUtil.okHttpGet(url, new CallBackUtil.CallBackString() {
+            @Override
+            public void onFailure(int code, String errorMessage) {
+                RequestMsgUtil.checkCode(MainActivity.this, code, errorMessage, url);
+            }
+
+            @Override
+            public void onResponse(String json, Response response) {
+                ServiceTypeBean bean = JsonUtils.json2Bean(json, ServiceTypeBean.class);
+                if (bean.getCode() == 0) {
+                    SPUtils.put(MainActivity.this, Config.SERVICE_TYPE_JSON, new Gson().toJson(bean.getData()));
                 } else {
                     RequestMsgUtil.checkCode(MainActivity.this, bean.getCode(), bean.getMsg(), url);
                 }
