@@ -28,12 +28,6 @@ public class CollectionApi {
                 "13", "csproject", "approvalDate").stream().filter(has("projectName", req.param("proName")))
                 .peek(r -> r.put("csId", r.get("proId"))).collect(Collectors.toList()), req));
 
-        // expert teams (type 5): the team with its collectionId, by name and industry
-        s.route("GET", API + "/api/expertTeam/myCollect", req -> StubServer.page(joined(s, req, "5", "expertTeams").stream()
-                .peek(r -> r.put("collectionId", r.remove("favouriteId")))
-                .filter(has("etName", req.param("etName"))).filter(same("etIndustry", req.param("etIndustry")))
-                .collect(Collectors.toList()), req));
-
         // training videos (type 6): the favourite's id, the video as viId, by title, kind and industry
         s.route("GET", API + "/api/yxprocollection/video", req -> StubServer.page(joined(s, req, "6", "videos").stream()
                 .peek(r -> { r.put("viId", r.get("id")); r.put("id", r.remove("favouriteId")); })

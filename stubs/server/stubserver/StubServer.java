@@ -42,6 +42,8 @@ public class StubServer {
         NoticeApi.register(this);
         LoginApi.register(this);
         AccountApi.register(this);
+        ExpertApi.register(this);
+        VideoApi.register(this);
         SupplierApi.register(this);
         ProjectApi.register(this);
         ContactApi.register(this);
