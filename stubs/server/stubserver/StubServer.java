@@ -48,6 +48,9 @@ public class StubServer {
         ProjectApi.register(this);
         ContactApi.register(this);
         BoardsApi.register(this);
+        SubscriptionApi.register(this);
+        FootprintApi.register(this);
+        CollectionApi.register(this);
         HomeApi.register(this);
     }
 
