@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.cydalio.myutilslibrary.utils.LogUtils;
 import com.cydalio.myutilslibrary.utils.SPUtils;
+import com.cydalio.myutilslibrary.utils.StringUtil;
 import com.cydalio.myutilslibrary.utils.json.JsonUtils;
 import com.cydalio.project_procurement.base.BaseActivity;
 import com.cydalio.project_procurement.bean.BaseBean;
@@ -24,6 +25,8 @@ import com.cydalio.project_procurement.framework.RequestMsgUtil;
 import com.cydalio.project_procurement.ui.activity.special.SpecialFragment;
 import com.cydalio.project_procurement.ui.activity.contacter.ContacterFragment;
 import com.cydalio.project_procurement.ui.activity.index.IndexFragment;
+import com.cydalio.project_procurement.ui.activity.login.LoginActivity;
+import com.cydalio.project_procurement.ui.activity.my.MyFragment;
 import com.cydalio.project_procurement.ui.activity.subscription.SubscriptionNewFragment;
 import com.google.gson.Gson;
 
@@ -68,6 +71,7 @@ public class MainActivity extends BaseActivity {
         addTab("特价", new SpecialFragment());
         addTab("订阅", subscriptionTab = new SubscriptionNewFragment());
         addTab("人脉圈", new ContacterFragment());
+        addTab("我的", new MyFragment());
         getSysAreaList();
         getServiceType();
     }
@@ -79,7 +83,15 @@ public class MainActivity extends BaseActivity {
         TextView tab = new TextView(this);
         tab.setText(name);
         tab.setGravity(Gravity.CENTER);
-        tab.setOnClickListener(v -> showTab(index));
+        tab.setOnClickListener(v -> {
+            // The My tab is the user's own: logged out, its tab opens the login screen, which tells
+            // this screen when it closes ("MainActivity").
+            if (fragment instanceof MyFragment && StringUtil.isEmpty(Config.Login_TOKEN)) {
+                startActivity(new Intent(this, LoginActivity.class).putExtra("loginFrom", "main"));
+            } else {
+                showTab(index);
+            }
+        });
         tabBar.addView(tab, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1));
         if (index == 0) showTab(0);
     }
@@ -108,7 +120,8 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
-     * "MainActivity": the login screen opened from here closed, so the login state is read again.
+     * "MainActivity": the login screen opened from the My tab closed, so the login state is read
+     * again and, logged in, the My tab is shown.
      * "notice_not_read": after a login the unread notice count is fetched and handed on to the My
      * tab as "notice_not_read_my" (draft = the count).
      * "subscription_not_read": after a login and whenever a subscription list loads, the unread
@@ -119,6 +132,7 @@ public class MainActivity extends BaseActivity {
         switch (event.getKey()) {
             case "MainActivity":
                 Config.Login_TOKEN = (String) SPUtils.get(this, Config.TOKEN, "");
+                if (!StringUtil.isEmpty(Config.Login_TOKEN)) showTab(tabs.size() - 1);
                 break;
             case "notice_not_read":
                 getNoticeNotRead();

@@ -4,6 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.cydalio.myutilslibrary.utils.SPUtils;
 import com.cydalio.project_procurement.common.Config;
@@ -42,9 +46,23 @@ public class StartApp {
         Intent[] next = new Intent[1];
         AppTestSupport.idleUntil(() -> (next[0] = shadowOf(flash).getNextStartedActivity()) != null);
         System.out.println("app: the splash opened " + next[0].getComponent().getShortClassName());
-        Robolectric.buildActivity(MainActivity.class, next[0]).setup();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next[0]).setup().get();
         AppTestSupport.idleUntil(() -> !"".equals(SPUtils.get(flash, Config.CITY_JSON, "")));
         System.out.println("app: MainActivity loaded the area tree: " + SPUtils.get(flash, Config.CITY_JSON, ""));
+        ViewGroup tabs = main.findViewById(R.id.ll_main_tabs);
+        StringBuilder names = new StringBuilder();
+        for (int i = 0; i < tabs.getChildCount(); i++) names.append(' ').append(((TextView) tabs.getChildAt(i)).getText());
+        System.out.println("app: MainActivity's tabs:" + names);
+        RecyclerView list = main.findViewById(R.id.recyclerView);
+        AppTestSupport.idleUntil(() -> list.getAdapter().getItemCount() > 0);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 4000);
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            rows.append("\n  ").append(((TextView) list.getChildAt(i).findViewById(R.id.tv_item_project_no_content_name)).getText());
+        }
+        System.out.println("app: the home tab (" + ((TextView) main.findViewById(R.id.tv_index_location)).getText()
+                + ") lists the latest procurement intents:" + rows);
         if (server != null) server.stop();
     }
 }
