@@ -62,6 +62,9 @@ public class TrainingVideoListBean implements Serializable {
             private String identityName;
             private String isRecommend;
             private String linkNum;
+            /** Whether the video is charged for: "0" no, "1" yes. */
+            private String isCharge;
+            private String field;
 
             public String getId() {
                 return id;
@@ -117,6 +120,14 @@ public class TrainingVideoListBean implements Serializable {
 
             public void setIsRecommend(String isRecommend) {
                 this.isRecommend = isRecommend;
+            }
+
+            public String getIsCharge() {
+                return isCharge;
+            }
+
+            public String getField() {
+                return field;
             }
 
             public String getLinkNum() {
