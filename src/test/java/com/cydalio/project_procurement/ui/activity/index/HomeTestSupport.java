@@ -31,13 +31,16 @@ public abstract class HomeTestSupport extends IndexTestSupport {
         SPUtils.put(RuntimeEnvironment.getApplication(), Config.PERMISSION_LOCATION, true);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION);
-        Config.areaId = "";
-        Config.cityName = "";
     }
 
+    /** The area and position are the app's state of this run: the next test starts without them. */
     @After
     public void forgetLocation() {
         System.clearProperty(AMapLocationClient.PROPERTY);
+        Config.areaId = "";
+        Config.cityName = "";
+        Config.LONGITUDE = "";
+        Config.LATITUDE = "";
     }
 
     @Override
