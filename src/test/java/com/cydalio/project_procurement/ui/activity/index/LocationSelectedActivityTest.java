@@ -1,10 +1,10 @@
 package com.cydalio.project_procurement.ui.activity.index;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import com.amap.api.location.AMapLocationClient;
 import com.cydalio.project_procurement.R;
 import com.cydalio.project_procurement.common.Config;
 
@@ -16,16 +16,15 @@ import org.robolectric.RobolectricTestRunner;
 public class LocationSelectedActivityTest extends HomeTestSupport {
 
     @Test
-    public void pickingACityMakesItTheAppsArea() {
+    public void relocatingWithoutAPositionLeavesTheWholeCountry() {
+        System.clearProperty(AMapLocationClient.PROPERTY); // the device finds no position
         storeAreas();
         LocationSelectedActivity picker = start(LocationSelectedActivity.class, new Intent());
-        tapRow(picker.findViewById(R.id.rv_sub_provincelist), 2); // 江苏省
-        assertEquals("全部", rows(picker.findViewById(R.id.rv_sub_citylist), R.id.tv_city_name).get(0));
-        tapRow(picker.findViewById(R.id.rv_sub_citylist), 1);
-        assertEquals("南京市", text(picker.getWindow().getDecorView(), R.id.tv_location_selected_now));
+        tap(picker.findViewById(R.id.tv_location_selected_refresh));
+        idleUntilAnswered();
+        assertEquals("全国", text(picker.getWindow().getDecorView(), R.id.tv_location_selected_now));
         tap(picker.findViewById(R.id.tv_sub_keyconfirm));
-        assertEquals("320100", Config.areaId);
-        assertEquals("南京市", Config.cityName);
-        assertTrue(picker.isFinishing());
+        assertEquals("", Config.areaId);
+        assertEquals("全国", Config.cityName);
     }
 }
