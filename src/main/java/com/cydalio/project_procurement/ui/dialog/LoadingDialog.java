@@ -36,9 +36,20 @@ public class LoadingDialog extends DialogFragment {
     }
 
     /**
+     * Shows the dialog at once, so a second call sees it added (isAdded) instead of adding it
+     * twice, and a dismiss right after finds it showing.
+     */
+    @Override
+    public void show(FragmentManager manager, String tag) {
+        super.show(manager, tag);
+        manager.executePendingTransactions();
+    }
+
+    /**
      * Like show, but also after the activity saved its state.
      */
     public void showAllowingStateLoss(FragmentManager manager, String tag) {
         manager.beginTransaction().add(this, tag).commitAllowingStateLoss();
+        manager.executePendingTransactions();
     }
 }
