@@ -39,6 +39,7 @@ public abstract class AppTestSupport {
     /** Runs the main looper until the condition holds (answers arrive from the server's thread). */
     public static void idleUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
+        shadowOf(Looper.getMainLooper()).idle(); // what taps posted runs first, even if the condition already holds
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) fail("timed out waiting");
             shadowOf(Looper.getMainLooper()).idle();
