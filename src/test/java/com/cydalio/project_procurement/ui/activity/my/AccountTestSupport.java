@@ -71,7 +71,7 @@ public abstract class AccountTestSupport extends AppTestSupport {
         do {
             idleUntil(() -> OkhttpUtil.client().dispatcher().runningCallsCount() == 0);
             shadowOf(Looper.getMainLooper()).idle();
-        } while (OkhttpUtil.client().dispatcher().runningCallsCount() > 0);
+        } while (OkhttpUtil.client().dispatcher().runningCallsCount() > 0 || !shadowOf(Looper.getMainLooper()).isIdle());
     }
 
     @After
