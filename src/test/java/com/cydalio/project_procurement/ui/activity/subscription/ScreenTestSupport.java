@@ -125,7 +125,7 @@ public abstract class ScreenTestSupport extends AppTestSupport {
         do {
             idleUntil(() -> OkhttpUtil.client().dispatcher().runningCallsCount() == 0);
             shadowOf(Looper.getMainLooper()).idle();
-        } while (OkhttpUtil.client().dispatcher().runningCallsCount() > 0);
+        } while (OkhttpUtil.client().dispatcher().runningCallsCount() > 0 || !shadowOf(Looper.getMainLooper()).isIdle());
     }
 
     @After

@@ -111,7 +111,7 @@ public abstract class ExpertTestSupport extends AppTestSupport {
         do {
             idleUntil(() -> OkhttpUtil.client().dispatcher().runningCallsCount() == 0 && OkhttpUtil.client().dispatcher().queuedCallsCount() == 0);
             shadowOf(Looper.getMainLooper()).idle();
-        } while (OkhttpUtil.client().dispatcher().runningCallsCount() > 0);
+        } while (OkhttpUtil.client().dispatcher().runningCallsCount() > 0 || !shadowOf(Looper.getMainLooper()).isIdle());
     }
 
     /** Every text under the view, one per line, after laying it out on a tall screen. */
