@@ -1,6 +1,5 @@
 package com.cydalio.project_procurement.ui.activity.my.expert;
 
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,74 +9,36 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.cydalio.myutilslibrary.utils.SPUtils;
-import com.cydalio.project_procurement.AppTestSupport;
-import com.cydalio.project_procurement.common.Config;
-import com.cydalio.project_procurement.framework.OkhttpUtil;
-
 import com.cydalio.project_procurement.R;
+import com.cydalio.project_procurement.ui.activity.index.IndexTestSupport;
+import com.cydalio.project_procurement.ui.activity.my.AccountTestSupport;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import org.junit.After;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.Collections;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-
-import java.time.Duration;
 import java.util.ArrayList;
-import java.util.List;
-import java.util.Map;
+import java.util.Collections;
 
-/** Starts the expert, consultation and video screens as their callers do, taps as a person does, closes them after each test. */
-public abstract class ExpertTestSupport extends AppTestSupport {
-    private final List<ActivityController<?>> started = new ArrayList<>();
-    private static long lastTap;
+/**
+ * The expert, consultation and video screens: logged in as the login screen does (also Config.Login_TOKEN),
+ * started as their callers do and taps as a person does, each waiting for the answers it brings.
+ */
+public abstract class ExpertTestSupport extends IndexTestSupport {
 
-    /** Logs the user in as the login screen does (stored token, Config.Login_TOKEN and Config.MOBILE). */
-    protected Map<String, Object> login(String userId) {
-        Map<String, Object> user = server.tables.find("users", "id", userId);
-        String token = server.login(user);
-        SPUtils.put(RuntimeEnvironment.getApplication(), Config.TOKEN, token);
-        Config.Login_TOKEN = token;
-        Config.MOBILE = (String) user.get("phone");
-        return user;
-    }
-
+    @Override
     protected <T extends Activity> T start(Class<T> screen, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
-        started.add(controller);
+        T started = super.start(screen, intent);
         idleUntilAnswered();
-        return controller.get();
-    }
-
-    /** The screen the caller started last, started with the caller's Intent. */
-    @SuppressWarnings("unchecked")
-    protected <T extends Activity> T next(Activity caller, Class<T> screen) {
-        Intent intent = shadowOf(caller).getNextStartedActivity();
-        assertTrue(String.valueOf(intent), intent != null && screen.getName().equals(intent.getComponent().getClassName()));
-        return start(screen, intent);
+        return started;
     }
 
     /** A tap a moment after the last one (the screens drop taps within 500 ms), then the answers it brings. */
     protected static void tap(View view) {
-        long wait = lastTap + 510 - System.currentTimeMillis();
-        if (wait > 0) {
-            try {
-                Thread.sleep(wait);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertTrue(view.performClick());
-        lastTap = System.currentTimeMillis();
+        AccountTestSupport.tap(view);
         idleUntilAnswered();
     }
 
@@ -106,14 +67,6 @@ public abstract class ExpertTestSupport extends AppTestSupport {
         return picture;
     }
 
-    /** Runs the main looper until every request sent, also those sent on an answer, has been answered and handled. */
-    protected static void idleUntilAnswered() {
-        do {
-            idleUntil(() -> OkhttpUtil.client().dispatcher().runningCallsCount() == 0 && OkhttpUtil.client().dispatcher().queuedCallsCount() == 0);
-            shadowOf(Looper.getMainLooper()).idle();
-        } while (OkhttpUtil.client().dispatcher().runningCallsCount() > 0 || !shadowOf(Looper.getMainLooper()).isIdle());
-    }
-
     /** Every text under the view, one per line, after laying it out on a tall screen. */
     protected static String texts(View root) {
         for (int pass = 0; pass < 3; pass++) { // lists (also inside pages) lay out their rows on later passes
@@ -133,12 +86,5 @@ public abstract class ExpertTestSupport extends AppTestSupport {
             for (int i = 0; i < group.getChildCount(); i++) out.append(collect(group.getChildAt(i)));
         }
         return out.toString();
-    }
-
-    @After
-    public void closeScreens() {
-        shadowOf(Looper.getMainLooper()).idle();
-        for (ActivityController<?> controller : started) controller.pause().stop().destroy();
-        Config.Login_TOKEN = "";
     }
 }
