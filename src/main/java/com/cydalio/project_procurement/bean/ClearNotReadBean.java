@@ -3,32 +3,5 @@ package com.cydalio.project_procurement.bean;
 /**
  * Answer of opening a subscription's results, which marks them read.
  */
-public class ClearNotReadBean {
-    private int code;
-    private String msg;
-    private String data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public void setCode(int code) {
-        this.code = code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
-    public String getData() {
-        return data;
-    }
-
-    public void setData(String data) {
-        this.data = data;
-    }
+public class ClearNotReadBean extends BaseBean {
 }

@@ -1,35 +1,11 @@
 package com.cydalio.project_procurement.bean;
 
-import java.util.List;
-
 /**
  * Answer of /api/pcAddressList: one page ({total, list}) of a circle's members matching the
  * search; addrName is the member's area.
  */
-public class ContacterOnlineListBean {
-    private int code;
-    private String msg;
-    private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
-
-    public static class DataBean {
-        private List<ListBean> list;
-
-        public List<ListBean> getList() {
-            return list;
-        }
-
+public class ContacterOnlineListBean extends PageBean<ContacterOnlineListBean.DataBean> {
+    public static class DataBean extends PageBean.PageData<DataBean.ListBean> {
         public static class ListBean {
             private String id;
             private String name;

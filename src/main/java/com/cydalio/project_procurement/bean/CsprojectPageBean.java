@@ -1,34 +1,10 @@
 package com.cydalio.project_procurement.bean;
 
-import java.util.List;
-
 /**
  * Answer of /api/csproject/page: one page {total, list} of proposed projects.
  */
-public class CsprojectPageBean {
-    private int code;
-    private String msg;
-    private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
-
-    public static class DataBean {
-        private List<ListBean> list;
-
-        public List<ListBean> getList() {
-            return list;
-        }
-
+public class CsprojectPageBean extends PageBean<CsprojectPageBean.DataBean> {
+    public static class DataBean extends PageBean.PageData<DataBean.ListBean> {
         public static class ListBean {
             private String id;
             private String projectName;

@@ -1,35 +1,11 @@
 package com.cydalio.project_procurement.bean;
 
-import java.util.List;
-
 /**
  * One page {total, list} of procurement intents, intent changes or proposed projects (lists, search and
  * favourites share the rows: proId/csId name the collected item, procId its procedure).
  */
-public class ProjectListCollectionBean {
-    private int code;
-    private String msg;
-    private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
-
-    public static class DataBean {
-        private List<ListBean> list;
-
-        public List<ListBean> getList() {
-            return list;
-        }
-
+public class ProjectListCollectionBean extends PageBean<ProjectListCollectionBean.DataBean> {
+    public static class DataBean extends PageBean.PageData<DataBean.ListBean> {
         public static class ListBean {
             private String id;
             private String proId;

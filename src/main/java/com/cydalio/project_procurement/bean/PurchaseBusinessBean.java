@@ -1,39 +1,10 @@
 package com.cydalio.project_procurement.bean;
 
-import java.util.List;
-
 /**
  * 我的商机：采购需求分页列表 (//api/purchase/business).
  */
-public class PurchaseBusinessBean {
-    private int code;
-    private String msg;
-    private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
-
-    public static class DataBean {
-        private int total;
-        private List<ListBean> list;
-
-        public int getTotal() {
-            return total;
-        }
-
-        public List<ListBean> getList() {
-            return list;
-        }
-
+public class PurchaseBusinessBean extends PageBean<PurchaseBusinessBean.DataBean> {
+    public static class DataBean extends PageBean.PageData<DataBean.ListBean> {
         public static class ListBean {
             private String id;
             private String cgTitle;

@@ -1,39 +1,10 @@
 package com.cydalio.project_procurement.bean;
 
-import java.util.List;
-
 /**
  * 特价货物/服务分页列表 (specialofferpage of supplierProduct and facilitatorServcieCon).
  */
-public class SpecialPriceListBean {
-    private int code;
-    private String msg;
-    private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
-
-    public static class DataBean {
-        private int total;
-        private List<ListBean> list;
-
-        public int getTotal() {
-            return total;
-        }
-
-        public List<ListBean> getList() {
-            return list;
-        }
-
+public class SpecialPriceListBean extends PageBean<SpecialPriceListBean.DataBean> {
+    public static class DataBean extends PageBean.PageData<DataBean.ListBean> {
         public static class ListBean {
             private String id;
             private String areaName;

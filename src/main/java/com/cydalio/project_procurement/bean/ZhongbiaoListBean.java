@@ -1,34 +1,10 @@
 package com.cydalio.project_procurement.bean;
 
-import java.util.List;
-
 /**
  * Answer of /api/zbResult: one page {total, list} of award notices; orgNames names the winners.
  */
-public class ZhongbiaoListBean {
-    private int code;
-    private String msg;
-    private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
-
-    public static class DataBean {
-        private List<ListBean> list;
-
-        public List<ListBean> getList() {
-            return list;
-        }
-
+public class ZhongbiaoListBean extends PageBean<ZhongbiaoListBean.DataBean> {
+    public static class DataBean extends PageBean.PageData<DataBean.ListBean> {
         public static class ListBean {
             private String id;
             private String zbTitle;
