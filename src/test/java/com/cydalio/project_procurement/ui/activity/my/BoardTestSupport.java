@@ -1,5 +1,8 @@
 package com.cydalio.project_procurement.ui.activity.my;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.view.View;
@@ -11,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cydalio.project_procurement.R;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Lists, rows and confirmation dialogs of the board screens (purchase, recruitment, job-wanted). */
@@ -26,7 +30,7 @@ public abstract class BoardTestSupport extends AccountTestSupport {
 
     /** The row at position, laid out as on a screen. */
     protected static View row(RecyclerView list, int position) {
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle(); // the screen's own layout first
+        shadowOf(android.os.Looper.getMainLooper()).idle(); // the screen's own layout first
         list.measure(0, 0);
         list.layout(0, 0, 480, 4000);
         return list.findViewHolderForAdapterPosition(position).itemView;
@@ -42,6 +46,15 @@ public abstract class BoardTestSupport extends AccountTestSupport {
 
     protected static void setText(android.app.Activity screen, int id, String text) {
         ((TextView) screen.findViewById(id)).setText(text);
+    }
+
+    /** Calls the person of a post from its detail screen (phone permissions granted, the call dialog confirmed): the number dialled. */
+    protected static String call(android.app.Activity content, int callButton) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tap(content.findViewById(callButton));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_right));
+        idleUntilAnswered();
+        return shadowOf(content).getNextStartedActivity().getDataString();
     }
 
     /** Taps the positive button of the dialog shown last (a confirmation, a date). */

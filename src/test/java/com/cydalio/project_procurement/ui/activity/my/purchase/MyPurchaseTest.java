@@ -2,9 +2,7 @@ package com.cydalio.project_procurement.ui.activity.my.purchase;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,8 +13,6 @@ import com.cydalio.project_procurement.ui.activity.my.BoardTestSupport;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -119,11 +115,7 @@ public class MyPurchaseTest extends BoardTestSupport {
         idleUntilAnswered();
         assertEquals("13800000002", text(row(list(content, MyPurchaseContentTab2Fragment.class), 0), R.id.tv_item_my_purchase_content_tab2_phone));
 
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        tap(content.findViewById(R.id.tv_my_purchase_content_tab1_person_call));
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_right));
-        idleUntilAnswered();
-        assertEquals("tel:13800000001", shadowOf(content).getNextStartedActivity().getDataString());
+        assertEquals("tel:13800000001", call(content, R.id.tv_my_purchase_content_tab1_person_call));
         List<Map<String, Object>> calls = server.tables.table("purchaseCalls");
         assertEquals(2, calls.size());
         assertEquals("p1", calls.get(1).get("purId"));

@@ -2,12 +2,8 @@ package com.cydalio.project_procurement.ui.activity.my.serviceprovider;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.content.Context;
 import android.content.Intent;
-import android.location.LocationManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -18,8 +14,6 @@ import com.cydalio.project_procurement.ui.activity.my.supplier.SupplierTestSuppo
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
@@ -35,7 +29,6 @@ public class MyServiceProviderActivityTest extends SupplierTestSupport {
         AddServiceProviderActivity add = next(business, AddServiceProviderActivity.class);
         idleUntilAnswered(); // the upload credentials
         pickPicture(add, add.findViewById(R.id.iv_add_service_provider_logo));
-        idleUntil(() -> "图片上传成功".equals(ShadowToast.getTextOfLatestToast()));
         ((EditText) add.findViewById(R.id.et_add_service_provider_name)).setText("苏州诚信招标代理");
         tap(add.findViewById(R.id.tv_add_service_provider_selectleixing));
         tapRow(add.findViewById(R.id.rv_add_service_provider_leixing), 1);
@@ -50,12 +43,7 @@ public class MyServiceProviderActivityTest extends SupplierTestSupport {
         tapRow(add.findViewById(R.id.rv_add_service_provider_service3), 0);
         tap(add.findViewById(R.id.tv_add_service_provider_confirm));
         assertEquals("政府采购代理", ((TextView) add.findViewById(R.id.tv_add_service_provider_fuwuleixing)).getText().toString());
-        shadowOf(add.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        shadowOf((LocationManager) add.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        tap(add.findViewById(R.id.iv_add_service_provider_selectdizhi));
-        ShadowActivity.IntentForResult map = shadowOf(add).getNextStartedActivityForResult();
-        shadowOf(add).receiveResult(map.intent, 200,
-                new Intent().putExtra("address", "苏州市工业园区苏州大道1号").putExtra("lat", "31.32").putExtra("lng", "120.70"));
+        pickPlace(add, add.findViewById(R.id.iv_add_service_provider_selectdizhi), "苏州市工业园区苏州大道1号", "31.32", "120.70");
         ((EditText) add.findViewById(R.id.et_add_service_provider_lianxiren)).setText("吴工");
         ((EditText) add.findViewById(R.id.et_add_service_provider_lianxifangshi)).setText("13700000002");
         tap(add.findViewById(R.id.tv_add_service_provider_add));

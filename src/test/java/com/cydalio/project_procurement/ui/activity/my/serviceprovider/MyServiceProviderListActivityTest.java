@@ -21,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
@@ -45,7 +44,6 @@ public class MyServiceProviderListActivityTest extends SupplierTestSupport {
         idleUntilAnswered(); // the upload credentials
         ((EditText) add.findViewById(R.id.et_add_service_name)).setText("招标文件编制");
         pickPicture(add, addTile(add.findViewById(R.id.rv_add_service_tupian)));
-        idleUntil(() -> "图片上传成功".equals(ShadowToast.getTextOfLatestToast()));
         ((EditText) add.findViewById(R.id.et_add_service_jiage)).setText("5000");
         ((CheckBox) add.findViewById(R.id.cb_add_service_tejia)).setChecked(true);
         tap(add.findViewById(R.id.tv_add_service_selectleixing));

@@ -3,9 +3,7 @@ package com.cydalio.project_procurement.ui.activity.my.supplier;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.CheckBox;
@@ -22,10 +20,8 @@ import com.cydalio.project_procurement.ui.activity.map.ShanghuMapBakActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
@@ -45,7 +41,6 @@ public class MySupplierActivityTest extends SupplierTestSupport {
         AddSupplierActivity add = next(business, AddSupplierActivity.class);
         idleUntilAnswered(); // the upload credentials
         pickPicture(add, add.findViewById(R.id.iv_add_supplier_logo));
-        idleUntil(() -> "图片上传成功".equals(ShadowToast.getTextOfLatestToast()));
         ((EditText) add.findViewById(R.id.et_add_supplier_name)).setText("江南五金批发部");
         tap(add.findViewById(R.id.tv_add_supplier_selectleixing));
         tapRow(add.findViewById(R.id.rv_add_supplier_leixing), 1);
@@ -57,16 +52,9 @@ public class MySupplierActivityTest extends SupplierTestSupport {
         tap(add.findViewById(R.id.tv_add_supplier_select_hangye));
         androidx.appcompat.app.AlertDialog industries = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
         industries.getListView().performItemClick(null, 15, 15); // 机械, after "全部"
-        // the place from the map picker
-        shadowOf(add.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        shadowOf((android.location.LocationManager) add.getSystemService(android.content.Context.LOCATION_SERVICE))
-                .setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
-        tap(add.findViewById(R.id.iv_add_supplier_selectdizhi));
-        ShadowActivity.IntentForResult map = shadowOf(add).getNextStartedActivityForResult();
-        assertEquals(ShanghuMapBakActivity.class.getName(), map.intent.getComponent().getClassName());
-        assertEquals("changgui", map.intent.getStringExtra("laiyuan"));
-        Intent place = new Intent().putExtra("address", "苏州市姑苏区人民路1号").putExtra("lat", "31.30").putExtra("lng", "120.62");
-        shadowOf(add).receiveResult(map.intent, 200, place);
+        Intent map = pickPlace(add, add.findViewById(R.id.iv_add_supplier_selectdizhi), "苏州市姑苏区人民路1号", "31.30", "120.62");
+        assertEquals(ShanghuMapBakActivity.class.getName(), map.getComponent().getClassName());
+        assertEquals("changgui", map.getStringExtra("laiyuan"));
         ((EditText) add.findViewById(R.id.et_add_supplier_lianxiren)).setText("周经理");
         ((EditText) add.findViewById(R.id.et_add_supplier_lianxifangshi)).setText("13700000001");
         tap(add.findViewById(R.id.tv_add_supplier_add));
@@ -127,7 +115,6 @@ public class MySupplierActivityTest extends SupplierTestSupport {
         idleUntilAnswered();
         ((EditText) add.findViewById(R.id.tv_add_supply_name)).setText("电动葫芦");
         pickPicture(add, addTile(add.findViewById(R.id.rv_add_supply_chanpinpic)));
-        idleUntil(() -> "图片上传成功".equals(ShadowToast.getTextOfLatestToast()));
         ((EditText) add.findViewById(R.id.et_add_supply_jiage)).setText("800");
         tap(add.findViewById(R.id.tv_add_supply_zushoufangshi));
         tapRow(add.findViewById(R.id.rv_add_supply_zushoufangshi), 1);

@@ -3,8 +3,11 @@ package com.cydalio.project_procurement.ui.activity.my.supplier;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 
@@ -17,6 +20,7 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -64,7 +68,7 @@ public abstract class SupplierTestSupport extends AccountTestSupport {
         return row(grid, grid.getAdapter().getItemCount() - 1).itemView.findViewById(R.id.iv_img);
     }
 
-    /** Taps what opens the picker and hands back one new picture file as the picker does. */
+    /** Taps what opens the picker, hands back one new picture file as the picker does and waits for its upload. */
     protected static void pickPicture(Activity screen, View opener) throws Exception {
         Thread.sleep(Math.max(0, lastPick + 810 - System.currentTimeMillis())); // PictureSelector drops a second open within 800 ms
         tap(opener);
@@ -78,5 +82,16 @@ public abstract class SupplierTestSupport extends AccountTestSupport {
         List<LocalMedia> picked = new ArrayList<>();
         picked.add(media);
         shadowOf(screen).receiveResult(gallery.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
+        idleUntil(() -> "图片上传成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Taps what opens the map picker (location permitted, GPS on) and hands back a place as the picker does: the picker's Intent. */
+    protected static Intent pickPlace(Activity screen, View opener, String address, String lat, String lng) {
+        shadowOf(screen.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf((LocationManager) screen.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        tap(opener);
+        ShadowActivity.IntentForResult map = shadowOf(screen).getNextStartedActivityForResult();
+        shadowOf(screen).receiveResult(map.intent, 200, new Intent().putExtra("address", address).putExtra("lat", lat).putExtra("lng", lng));
+        return map.intent;
     }
 }
