@@ -22,23 +22,13 @@ public class ProjectListContentChangeBean {
         return data;
     }
 
-    public static class DataBean {
+    /** The changed values (change*) beside the intent's original fields, in data and in projectChangeInfoVO. */
+    public static class ChangeFields extends ProjectListContentNoChangeBean.ProjectFields {
         private String changeProName;
         private String changeProcurementNeed;
         private Double changeBudgetAmount;
         private String changeProcurementDate;
         private String changeRemark;
-        private String proName;
-        private String publishDate;
-        private String areaName;
-        private String departments;
-        private String procurementNeed;
-        private Double budgetAmount;
-        private String procurementDate;
-        private String remark;
-        private String linkUrl;
-        private String collectionId;
-        private ProjectChangeInfoVOBean projectChangeInfoVO;
 
         public String getChangeProName() {
             return changeProName;
@@ -59,38 +49,12 @@ public class ProjectListContentChangeBean {
         public String getChangeRemark() {
             return changeRemark;
         }
+    }
 
-        public String getProName() {
-            return proName;
-        }
-
-        public String getPublishDate() {
-            return publishDate;
-        }
-
-        public String getAreaName() {
-            return areaName;
-        }
-
-        public String getDepartments() {
-            return departments;
-        }
-
-        public String getProcurementNeed() {
-            return procurementNeed;
-        }
-
-        public Double getBudgetAmount() {
-            return budgetAmount;
-        }
-
-        public String getProcurementDate() {
-            return procurementDate;
-        }
-
-        public String getRemark() {
-            return remark;
-        }
+    public static class DataBean extends ChangeFields {
+        private String linkUrl;
+        private String collectionId;
+        private ProjectChangeInfoVOBean projectChangeInfoVO;
 
         public String getLinkUrl() {
             return linkUrl;
@@ -104,72 +68,7 @@ public class ProjectListContentChangeBean {
             return projectChangeInfoVO;
         }
 
-        public static class ProjectChangeInfoVOBean {
-            private String changeProName;
-            private String changeProcurementNeed;
-            private Double changeBudgetAmount;
-            private String changeProcurementDate;
-            private String changeRemark;
-            private String proName;
-            private String publishDate;
-            private String areaName;
-            private String departments;
-            private String procurementNeed;
-            private Double budgetAmount;
-            private String procurementDate;
-            private String remark;
-
-            public String getChangeProName() {
-                return changeProName;
-            }
-
-            public String getChangeProcurementNeed() {
-                return changeProcurementNeed;
-            }
-
-            public Double getChangeBudgetAmount() {
-                return changeBudgetAmount;
-            }
-
-            public String getChangeProcurementDate() {
-                return changeProcurementDate;
-            }
-
-            public String getChangeRemark() {
-                return changeRemark;
-            }
-
-            public String getProName() {
-                return proName;
-            }
-
-            public String getPublishDate() {
-                return publishDate;
-            }
-
-            public String getAreaName() {
-                return areaName;
-            }
-
-            public String getDepartments() {
-                return departments;
-            }
-
-            public String getProcurementNeed() {
-                return procurementNeed;
-            }
-
-            public Double getBudgetAmount() {
-                return budgetAmount;
-            }
-
-            public String getProcurementDate() {
-                return procurementDate;
-            }
-
-            public String getRemark() {
-                return remark;
-            }
+        public static class ProjectChangeInfoVOBean extends ChangeFields {
         }
     }
 }

@@ -21,7 +21,8 @@ public class ProjectListContentNoChangeBean {
         return data;
     }
 
-    public static class DataBean {
+    /** The fields of an intent, in data and in the older answer's projectInfoVO. */
+    public static class ProjectFields {
         private String proName;
         private String publishDate;
         private String areaName;
@@ -30,9 +31,6 @@ public class ProjectListContentNoChangeBean {
         private Double budgetAmount;
         private String procurementDate;
         private String remark;
-        private String linkUrl;
-        private String collectionId;
-        private ProjectInfoVOBean projectInfoVO;
 
         public String getProName() {
             return proName;
@@ -65,6 +63,12 @@ public class ProjectListContentNoChangeBean {
         public String getRemark() {
             return remark;
         }
+    }
+
+    public static class DataBean extends ProjectFields {
+        private String linkUrl;
+        private String collectionId;
+        private ProjectInfoVOBean projectInfoVO;
 
         public String getLinkUrl() {
             return linkUrl;
@@ -78,47 +82,7 @@ public class ProjectListContentNoChangeBean {
             return projectInfoVO;
         }
 
-        public static class ProjectInfoVOBean {
-            private String proName;
-            private String publishDate;
-            private String areaName;
-            private String departments;
-            private String procurementNeed;
-            private Double budgetAmount;
-            private String procurementDate;
-            private String remark;
-
-            public String getProName() {
-                return proName;
-            }
-
-            public String getPublishDate() {
-                return publishDate;
-            }
-
-            public String getAreaName() {
-                return areaName;
-            }
-
-            public String getDepartments() {
-                return departments;
-            }
-
-            public String getProcurementNeed() {
-                return procurementNeed;
-            }
-
-            public Double getBudgetAmount() {
-                return budgetAmount;
-            }
-
-            public String getProcurementDate() {
-                return procurementDate;
-            }
-
-            public String getRemark() {
-                return remark;
-            }
+        public static class ProjectInfoVOBean extends ProjectFields {
         }
     }
 }
