@@ -4,8 +4,8 @@ package com.cydalio.project_procurement.bean;
  * Answer of /api/pcAddressList: one page ({total, list}) of a circle's members matching the
  * search; addrName is the member's area.
  */
-public class ContacterOnlineListBean extends PageBean<ContacterOnlineListBean.DataBean> {
-    public static class DataBean extends PageBean.PageData<DataBean.ListBean> {
+public class ContacterOnlineListBean extends AnswerBean<ContacterOnlineListBean.DataBean> {
+    public static class DataBean extends AnswerBean.PageData<DataBean.ListBean> {
         public static class ListBean {
             private String id;
             private String name;

@@ -6,23 +6,7 @@ import java.util.List;
  * Answer of /api/csproject/info: a proposed project with its approval results (projectResultList);
  * collectionId is the user's favourite of it, empty when not collected.
  */
-public class CsprojectInfoBean {
-    private int code;
-    private String msg;
-    private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
-
+public class CsprojectInfoBean extends AnswerBean<CsprojectInfoBean.DataBean> {
     public static class DataBean {
         private String id;
         private String projectName;

@@ -3,8 +3,8 @@ package com.cydalio.project_procurement.bean;
 /**
  * Answer of /api/csproject/page: one page {total, list} of proposed projects.
  */
-public class CsprojectPageBean extends PageBean<CsprojectPageBean.DataBean> {
-    public static class DataBean extends PageBean.PageData<DataBean.ListBean> {
+public class CsprojectPageBean extends AnswerBean<CsprojectPageBean.DataBean> {
+    public static class DataBean extends AnswerBean.PageData<DataBean.ListBean> {
         public static class ListBean {
             private String id;
             private String projectName;

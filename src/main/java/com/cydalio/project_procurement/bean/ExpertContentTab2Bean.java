@@ -3,8 +3,8 @@ package com.cydalio.project_procurement.bean;
 import java.io.Serializable;
 
 /** Team members page: {code, msg, data {total, list}}. */
-public class ExpertContentTab2Bean extends PageBean<ExpertContentTab2Bean.DataBean> {
-    public static class DataBean extends PageBean.PageData<DataBean.ListBean> {
+public class ExpertContentTab2Bean extends AnswerBean<ExpertContentTab2Bean.DataBean> {
+    public static class DataBean extends AnswerBean.PageData<DataBean.ListBean> {
         public static class ListBean implements Serializable {
             private String id;
             private String etId;

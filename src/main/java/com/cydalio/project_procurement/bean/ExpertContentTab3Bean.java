@@ -3,8 +3,8 @@ package com.cydalio.project_procurement.bean;
 import java.io.Serializable;
 
 /** Team ratings page: {code, msg, data {total, list}}. */
-public class ExpertContentTab3Bean extends PageBean<ExpertContentTab3Bean.DataBean> {
-    public static class DataBean extends PageBean.PageData<DataBean.ListBean> {
+public class ExpertContentTab3Bean extends AnswerBean<ExpertContentTab3Bean.DataBean> {
+    public static class DataBean extends AnswerBean.PageData<DataBean.ListBean> {
         public static class ListBean implements Serializable {
             private String id;
             private String nickName;

@@ -3,8 +3,8 @@ package com.cydalio.project_procurement.bean;
 import java.io.Serializable;
 
 /** Expert-team list answer: {code, msg, data {total, list}}. */
-public class ExpertListBean extends PageBean<ExpertListBean.DataBean> {
-    public static class DataBean extends PageBean.PageData<DataBean.ListBean> {
+public class ExpertListBean extends AnswerBean<ExpertListBean.DataBean> {
+    public static class DataBean extends AnswerBean.PageData<DataBean.ListBean> {
         public static class ListBean implements Serializable {
             private String id;
             private String etName;

@@ -3,23 +3,7 @@ package com.cydalio.project_procurement.bean;
 /**
  * 服务机构信息 (//api/facilitator/info).
  */
-public class FacilitatorInfoBean {
-    private int code;
-    private String msg;
-    private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
-
+public class FacilitatorInfoBean extends AnswerBean<FacilitatorInfoBean.DataBean> {
     public static class DataBean {
         private String id;
         private String flLogo;

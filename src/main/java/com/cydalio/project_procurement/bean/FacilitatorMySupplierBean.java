@@ -3,23 +3,7 @@ package com.cydalio.project_procurement.bean;
 /**
  * 我的服务机构概况 (//api/facilitator/mySupplier): the current user's service provider with its counts.
  */
-public class FacilitatorMySupplierBean {
-    private int code;
-    private String msg;
-    private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
-
+public class FacilitatorMySupplierBean extends AnswerBean<FacilitatorMySupplierBean.DataBean> {
     public static class DataBean {
         private String id;
         private String flLogo;

@@ -3,8 +3,8 @@ package com.cydalio.project_procurement.bean;
 import java.io.Serializable;
 
 /** My consultations page: {code, msg, data {total, list}}. */
-public class MyConsultListBean extends PageBean<MyConsultListBean.DataBean> {
-    public static class DataBean extends PageBean.PageData<DataBean.ListBean> {
+public class MyConsultListBean extends AnswerBean<MyConsultListBean.DataBean> {
+    public static class DataBean extends AnswerBean.PageData<DataBean.ListBean> {
         public static class ListBean implements Serializable {
             private String id;
             private String etId;

@@ -3,8 +3,8 @@ package com.cydalio.project_procurement.bean;
 import java.io.Serializable;
 
 /** Consultations a team received: {code, msg, data {total, list}}. */
-public class MyExpertConsultUserBean extends PageBean<MyExpertConsultUserBean.DataBean> {
-    public static class DataBean extends PageBean.PageData<DataBean.ListBean> {
+public class MyExpertConsultUserBean extends AnswerBean<MyExpertConsultUserBean.DataBean> {
+    public static class DataBean extends AnswerBean.PageData<DataBean.ListBean> {
         public static class ListBean implements Serializable {
             private String id;
             private String nickName;

@@ -3,8 +3,8 @@ package com.cydalio.project_procurement.bean;
 import java.io.Serializable;
 
 /** Team earnings page: {code, msg, data {total, list}}. */
-public class MyExpertGroupMoneyShouyiBean extends PageBean<MyExpertGroupMoneyShouyiBean.DataBean> {
-    public static class DataBean extends PageBean.PageData<DataBean.ListBean> {
+public class MyExpertGroupMoneyShouyiBean extends AnswerBean<MyExpertGroupMoneyShouyiBean.DataBean> {
+    public static class DataBean extends AnswerBean.PageData<DataBean.ListBean> {
         public static class ListBean implements Serializable {
             private String id;
             private String orderNum;

@@ -3,8 +3,8 @@ package com.cydalio.project_procurement.bean;
 import java.io.Serializable;
 
 /** Team withdrawals page: {code, msg, data {total, list}}; channel 1 WeChat / 2 Alipay, status 1 done / 2 failed. */
-public class MyExpertGroupMoneyTixianBean extends PageBean<MyExpertGroupMoneyTixianBean.DataBean> {
-    public static class DataBean extends PageBean.PageData<DataBean.ListBean> {
+public class MyExpertGroupMoneyTixianBean extends AnswerBean<MyExpertGroupMoneyTixianBean.DataBean> {
+    public static class DataBean extends AnswerBean.PageData<DataBean.ListBean> {
         public static class ListBean implements Serializable {
             private String id;
             private String amount;

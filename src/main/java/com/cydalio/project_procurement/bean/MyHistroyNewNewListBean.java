@@ -3,8 +3,8 @@ package com.cydalio.project_procurement.bean;
 /**
  * Answer of the browsing history: a page of footprints, newest first (type/subType tell the kind of item, proId its id).
  */
-public class MyHistroyNewNewListBean extends PageBean<MyHistroyNewNewListBean.DataBean> {
-    public static class DataBean extends PageBean.PageData<DataBean.ListBean> {
+public class MyHistroyNewNewListBean extends AnswerBean<MyHistroyNewNewListBean.DataBean> {
+    public static class DataBean extends AnswerBean.PageData<DataBean.ListBean> {
         public static class ListBean {
             private String id;
             private String proId;

@@ -3,35 +3,7 @@ package com.cydalio.project_procurement.bean;
 /**
  * Answer of //api/purchase/info: one purchase request.
  */
-public class MyPurchaseContentTab1Bean {
-    private int code;
-    private String msg;
-    private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public void setCode(int code) {
-        this.code = code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
+public class MyPurchaseContentTab1Bean extends AnswerBean<MyPurchaseContentTab1Bean.DataBean> {
     public static class DataBean {
         private String collectionId;
         private String id;

@@ -3,8 +3,8 @@ package com.cydalio.project_procurement.bean;
 /**
  * Answer of //api/purchasecommunicationrecord/page: who called about a purchase request.
  */
-public class MyPurchaseContentTab2Bean extends PageBean<MyPurchaseContentTab2Bean.DataBean> {
-    public static class DataBean extends PageBean.PageData<DataBean.ListBean> {
+public class MyPurchaseContentTab2Bean extends AnswerBean<MyPurchaseContentTab2Bean.DataBean> {
+    public static class DataBean extends AnswerBean.PageData<DataBean.ListBean> {
         public static class ListBean {
             private String createDate;
             private String userPhone;

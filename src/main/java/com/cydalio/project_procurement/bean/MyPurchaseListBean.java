@@ -3,8 +3,8 @@ package com.cydalio.project_procurement.bean;
 /**
  * Answer of //api/purchase/myPurchase: a page of the user's purchase requests.
  */
-public class MyPurchaseListBean extends PageBean<MyPurchaseListBean.DataBean> {
-    public static class DataBean extends PageBean.PageData<DataBean.ListBean> {
+public class MyPurchaseListBean extends AnswerBean<MyPurchaseListBean.DataBean> {
+    public static class DataBean extends AnswerBean.PageData<DataBean.ListBean> {
         public static class ListBean {
             private String cgTitle;
             private String cgUseStatus;

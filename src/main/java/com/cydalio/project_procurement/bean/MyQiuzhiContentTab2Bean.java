@@ -3,8 +3,8 @@ package com.cydalio.project_procurement.bean;
 /**
  * Answer of //api/jonWantedCommunicationRecord: who called about a job-wanted post.
  */
-public class MyQiuzhiContentTab2Bean extends PageBean<MyQiuzhiContentTab2Bean.DataBean> {
-    public static class DataBean extends PageBean.PageData<DataBean.ListBean> {
+public class MyQiuzhiContentTab2Bean extends AnswerBean<MyQiuzhiContentTab2Bean.DataBean> {
+    public static class DataBean extends AnswerBean.PageData<DataBean.ListBean> {
         public static class ListBean {
             private String createDate;
             private String userPhone;

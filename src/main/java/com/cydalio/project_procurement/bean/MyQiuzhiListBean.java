@@ -3,8 +3,8 @@ package com.cydalio.project_procurement.bean;
 /**
  * Answer of //api/jobWanted/my: a page of the user's job-wanted posts.
  */
-public class MyQiuzhiListBean extends PageBean<MyQiuzhiListBean.DataBean> {
-    public static class DataBean extends PageBean.PageData<DataBean.ListBean> {
+public class MyQiuzhiListBean extends AnswerBean<MyQiuzhiListBean.DataBean> {
+    public static class DataBean extends AnswerBean.PageData<DataBean.ListBean> {
         public static class ListBean {
             private String title;
             private String industry;

@@ -3,8 +3,8 @@ package com.cydalio.project_procurement.bean;
 /**
  * Answer of //api/recruitment/myRecruitment: a page of the user's recruitment posts.
  */
-public class MyZhaopinListBean extends PageBean<MyZhaopinListBean.DataBean> {
-    public static class DataBean extends PageBean.PageData<DataBean.ListBean> {
+public class MyZhaopinListBean extends AnswerBean<MyZhaopinListBean.DataBean> {
+    public static class DataBean extends AnswerBean.PageData<DataBean.ListBean> {
         public static class ListBean {
             private String title;
             private String industry;

@@ -3,35 +3,7 @@ package com.cydalio.project_procurement.bean;
 /**
  * Answer of one notice: title, content, date and the linked object (sendType: 2 product, 4 service, 6 expert, 7 purchase, 8 recruitment, 9 job wanted, 10 video; outsideId its id).
  */
-public class NoticeInfoBean {
-    private int code;
-    private String msg;
-    private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public void setCode(int code) {
-        this.code = code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
+public class NoticeInfoBean extends AnswerBean<NoticeInfoBean.DataBean> {
     public static class DataBean {
         private String id;
         private String title;

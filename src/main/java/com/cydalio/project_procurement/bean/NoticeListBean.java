@@ -3,8 +3,8 @@ package com.cydalio.project_procurement.bean;
 /**
  * Answer of the notice list: a page of the user's notices.
  */
-public class NoticeListBean extends PageBean<NoticeListBean.DataBean> {
-    public static class DataBean extends PageBean.PageData<DataBean.ListBean> {
+public class NoticeListBean extends AnswerBean<NoticeListBean.DataBean> {
+    public static class DataBean extends AnswerBean.PageData<DataBean.ListBean> {
         public static class ListBean {
             private String id;
             private String title;

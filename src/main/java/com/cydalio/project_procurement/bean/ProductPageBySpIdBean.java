@@ -3,8 +3,8 @@ package com.cydalio.project_procurement.bean;
 /**
  * 供应商的货物分页列表 (//api/supplierProduct/pageBySpId).
  */
-public class ProductPageBySpIdBean extends PageBean<ProductPageBySpIdBean.DataBean> {
-    public static class DataBean extends PageBean.PageData<DataBean.ListBean> {
+public class ProductPageBySpIdBean extends AnswerBean<ProductPageBySpIdBean.DataBean> {
+    public static class DataBean extends AnswerBean.PageData<DataBean.ListBean> {
         public static class ListBean {
             private String id;
             private String pdName;

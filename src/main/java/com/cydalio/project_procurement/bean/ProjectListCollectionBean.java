@@ -4,8 +4,8 @@ package com.cydalio.project_procurement.bean;
  * One page {total, list} of procurement intents, intent changes or proposed projects (lists, search and
  * favourites share the rows: proId/csId name the collected item, procId its procedure).
  */
-public class ProjectListCollectionBean extends PageBean<ProjectListCollectionBean.DataBean> {
-    public static class DataBean extends PageBean.PageData<DataBean.ListBean> {
+public class ProjectListCollectionBean extends AnswerBean<ProjectListCollectionBean.DataBean> {
+    public static class DataBean extends AnswerBean.PageData<DataBean.ListBean> {
         public static class ListBean {
             private String id;
             private String proId;

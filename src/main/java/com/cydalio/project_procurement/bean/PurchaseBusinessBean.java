@@ -3,8 +3,8 @@ package com.cydalio.project_procurement.bean;
 /**
  * 我的商机：采购需求分页列表 (//api/purchase/business).
  */
-public class PurchaseBusinessBean extends PageBean<PurchaseBusinessBean.DataBean> {
-    public static class DataBean extends PageBean.PageData<DataBean.ListBean> {
+public class PurchaseBusinessBean extends AnswerBean<PurchaseBusinessBean.DataBean> {
+    public static class DataBean extends AnswerBean.PageData<DataBean.ListBean> {
         public static class ListBean {
             private String id;
             private String cgTitle;

@@ -3,8 +3,8 @@ package com.cydalio.project_procurement.bean;
 /**
  * 服务机构的服务分页列表 (//api/facilitatorServcieCon/pageBySpId).
  */
-public class ServcieConPageBySpIdBean extends PageBean<ServcieConPageBySpIdBean.DataBean> {
-    public static class DataBean extends PageBean.PageData<DataBean.ListBean> {
+public class ServcieConPageBySpIdBean extends AnswerBean<ServcieConPageBySpIdBean.DataBean> {
+    public static class DataBean extends AnswerBean.PageData<DataBean.ListBean> {
         public static class ListBean {
             private String id;
             private String fsName;

@@ -3,8 +3,8 @@ package com.cydalio.project_procurement.bean;
 /**
  * 特价货物/服务分页列表 (specialofferpage of supplierProduct and facilitatorServcieCon).
  */
-public class SpecialPriceListBean extends PageBean<SpecialPriceListBean.DataBean> {
-    public static class DataBean extends PageBean.PageData<DataBean.ListBean> {
+public class SpecialPriceListBean extends AnswerBean<SpecialPriceListBean.DataBean> {
+    public static class DataBean extends AnswerBean.PageData<DataBean.ListBean> {
         public static class ListBean {
             private String id;
             private String areaName;

@@ -3,8 +3,8 @@ package com.cydalio.project_procurement.bean;
 /**
  * Answer of a subscription's matched results: a page of notices, intents, projects or posts in one shape.
  */
-public class SubscribeProjectBean extends PageBean<SubscribeProjectBean.DataBean> {
-    public static class DataBean extends PageBean.PageData<DataBean.ListBean> {
+public class SubscribeProjectBean extends AnswerBean<SubscribeProjectBean.DataBean> {
+    public static class DataBean extends AnswerBean.PageData<DataBean.ListBean> {
         public static class ListBean {
             private String id;
             private String title;

@@ -3,23 +3,7 @@ package com.cydalio.project_procurement.bean;
 /**
  * 供应商信息 (//api/supplier/info).
  */
-public class SupplierInfoBean {
-    private int code;
-    private String msg;
-    private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
-
+public class SupplierInfoBean extends AnswerBean<SupplierInfoBean.DataBean> {
     public static class DataBean {
         private String id;
         private String slLogo;

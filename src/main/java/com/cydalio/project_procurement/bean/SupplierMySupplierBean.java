@@ -3,23 +3,7 @@ package com.cydalio.project_procurement.bean;
 /**
  * 我的供应商概况 (//api/supplier/mySupplier): the current user's supplier with its counts.
  */
-public class SupplierMySupplierBean {
-    private int code;
-    private String msg;
-    private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
-
+public class SupplierMySupplierBean extends AnswerBean<SupplierMySupplierBean.DataBean> {
     public static class DataBean {
         private String id;
         private String slLogo;

@@ -3,8 +3,8 @@ package com.cydalio.project_procurement.bean;
 /**
  * Answer of the collected training videos: a page of videos (viId) with the collection id.
  */
-public class TrainingVideoCollectionListBean extends PageBean<TrainingVideoCollectionListBean.DataBean> {
-    public static class DataBean extends PageBean.PageData<DataBean.ListBean> {
+public class TrainingVideoCollectionListBean extends AnswerBean<TrainingVideoCollectionListBean.DataBean> {
+    public static class DataBean extends AnswerBean.PageData<DataBean.ListBean> {
         public static class ListBean {
             private String id;
             private String viId;

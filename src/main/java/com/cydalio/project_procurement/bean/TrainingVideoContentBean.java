@@ -1,38 +1,9 @@
 package com.cydalio.project_procurement.bean;
 
 import java.io.Serializable;
-import java.util.List;
 
 /** One training video with its publisher (identityType 1 supplier, 2 facilitator, 3 expert team). */
-public class TrainingVideoContentBean implements Serializable {
-    private int code;
-    private String msg;
-    private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public void setCode(int code) {
-        this.code = code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
+public class TrainingVideoContentBean extends AnswerBean<TrainingVideoContentBean.DataBean> {
     public static class DataBean implements Serializable {
         private String id;
         private String title;

@@ -3,8 +3,8 @@ package com.cydalio.project_procurement.bean;
 import java.io.Serializable;
 
 /** Training videos page: {code, msg, data {total, list}}. */
-public class TrainingVideoListBean extends PageBean<TrainingVideoListBean.DataBean> {
-    public static class DataBean extends PageBean.PageData<DataBean.ListBean> {
+public class TrainingVideoListBean extends AnswerBean<TrainingVideoListBean.DataBean> {
+    public static class DataBean extends AnswerBean.PageData<DataBean.ListBean> {
         public static class ListBean implements Serializable {
             private String id;
             private String title;

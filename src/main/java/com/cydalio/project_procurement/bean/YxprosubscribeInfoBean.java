@@ -3,35 +3,7 @@ package com.cydalio.project_procurement.bean;
 /**
  * Answer of one subscription: keywords, area ids and names comma-separated (areaName as id_name pairs), content types, push flag.
  */
-public class YxprosubscribeInfoBean {
-    private int code;
-    private String msg;
-    private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public void setCode(int code) {
-        this.code = code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
+public class YxprosubscribeInfoBean extends AnswerBean<YxprosubscribeInfoBean.DataBean> {
     public static class DataBean {
         private String id;
         private String procurement;

@@ -3,8 +3,8 @@ package com.cydalio.project_procurement.bean;
 /**
  * Answer of the subscription list: a page of the user's subscriptions (keywords, area ids and names comma-separated).
  */
-public class YxprosubscribePageBean extends PageBean<YxprosubscribePageBean.DataBean> {
-    public static class DataBean extends PageBean.PageData<DataBean.ListBean> {
+public class YxprosubscribePageBean extends AnswerBean<YxprosubscribePageBean.DataBean> {
+    public static class DataBean extends AnswerBean.PageData<DataBean.ListBean> {
         public static class ListBean {
             private String id;
             private String procurement;

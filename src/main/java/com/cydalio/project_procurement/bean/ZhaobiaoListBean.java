@@ -3,8 +3,8 @@ package com.cydalio.project_procurement.bean;
 /**
  * Answer of /api/zbInfo: one page {total, list} of tender notices.
  */
-public class ZhaobiaoListBean extends PageBean<ZhaobiaoListBean.DataBean> {
-    public static class DataBean extends PageBean.PageData<DataBean.ListBean> {
+public class ZhaobiaoListBean extends AnswerBean<ZhaobiaoListBean.DataBean> {
+    public static class DataBean extends AnswerBean.PageData<DataBean.ListBean> {
         public static class ListBean {
             private String id;
             private String zbTitle;

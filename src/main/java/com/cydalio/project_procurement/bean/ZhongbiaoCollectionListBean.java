@@ -3,8 +3,8 @@ package com.cydalio.project_procurement.bean;
 /**
  * Answer of the collected award notices: a page of notices with the collection id that un-collects each.
  */
-public class ZhongbiaoCollectionListBean extends PageBean<ZhongbiaoCollectionListBean.DataBean> {
-    public static class DataBean extends PageBean.PageData<DataBean.ListBean> {
+public class ZhongbiaoCollectionListBean extends AnswerBean<ZhongbiaoCollectionListBean.DataBean> {
+    public static class DataBean extends AnswerBean.PageData<DataBean.ListBean> {
         public static class ListBean {
             private String id;
             private String collectionId;

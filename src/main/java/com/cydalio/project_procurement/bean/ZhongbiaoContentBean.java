@@ -6,23 +6,7 @@ import java.util.List;
  * Answer of /api/zbResult/info: an award notice with its winners (list), its subject items (subjectInfo, one
  * "#"-separated entry per item) and attachments (enclosureUrls, a JSON list of {fj_name, fj_url}).
  */
-public class ZhongbiaoContentBean {
-    private int code;
-    private String msg;
-    private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
-
+public class ZhongbiaoContentBean extends AnswerBean<ZhongbiaoContentBean.DataBean> {
     public static class DataBean {
         private String zbTitle;
         private String areaName;

@@ -3,8 +3,8 @@ package com.cydalio.project_procurement.bean;
 /**
  * Answer of /api/zbResult: one page {total, list} of award notices; orgNames names the winners.
  */
-public class ZhongbiaoListBean extends PageBean<ZhongbiaoListBean.DataBean> {
-    public static class DataBean extends PageBean.PageData<DataBean.ListBean> {
+public class ZhongbiaoListBean extends AnswerBean<ZhongbiaoListBean.DataBean> {
+    public static class DataBean extends AnswerBean.PageData<DataBean.ListBean> {
         public static class ListBean {
             private String id;
             private String zbTitle;

@@ -4,10 +4,10 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * The answer of a paged list: {code, msg, data {total, list}}. Each answer's bean names its own DataBean
- * (extending PageData) and the ListBean of its rows.
+ * An answer of the server: {code, msg, data}. Each answer's bean names its own DataBean; that of a paged list
+ * {total, list} extends PageData and names the ListBean of its rows.
  */
-public class PageBean<D> implements Serializable {
+public class AnswerBean<D> implements Serializable {
     private int code;
     private String msg;
     private D data;
