@@ -5,38 +5,11 @@ import java.util.List;
 /**
  * Answer of the project footprints grouped by the date they were visited; size is the number of footprints.
  */
-public class MyHistroyProjectListBean {
-    private int code;
-    private String msg;
-    private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public void setCode(int code) {
-        this.code = code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
-    public static class DataBean {
+public class MyHistroyProjectListBean extends AnswerBean<MyHistroyProjectListBean.DataBean> {
+    /** The footprints by day: size footprints in all, list the days. */
+    public static class Days<X> {
         private int size;
-        private List<ListBeanX> list;
+        private List<X> list;
 
         public int getSize() {
             return size;
@@ -46,34 +19,39 @@ public class MyHistroyProjectListBean {
             this.size = size;
         }
 
-        public List<ListBeanX> getList() {
+        public List<X> getList() {
             return list;
         }
 
-        public void setList(List<ListBeanX> list) {
+        public void setList(List<X> list) {
             this.list = list;
         }
+    }
 
-        public static class ListBeanX {
-            private String date;
-            private List<ListBean> list;
+    /** One day: its date and the footprints of it. */
+    public static class Day<L> {
+        private String date;
+        private List<L> list;
 
-            public String getDate() {
-                return date;
-            }
+        public String getDate() {
+            return date;
+        }
 
-            public void setDate(String date) {
-                this.date = date;
-            }
+        public void setDate(String date) {
+            this.date = date;
+        }
 
-            public List<ListBean> getList() {
-                return list;
-            }
+        public List<L> getList() {
+            return list;
+        }
 
-            public void setList(List<ListBean> list) {
-                this.list = list;
-            }
+        public void setList(List<L> list) {
+            this.list = list;
+        }
+    }
 
+    public static class DataBean extends Days<DataBean.ListBeanX> {
+        public static class ListBeanX extends Day<ListBeanX.ListBean> {
             public static class ListBean {
                 private String id;
                 private String proId;
