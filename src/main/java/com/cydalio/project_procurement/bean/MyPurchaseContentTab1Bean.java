@@ -4,21 +4,11 @@ package com.cydalio.project_procurement.bean;
  * Answer of //api/purchase/info: one purchase request.
  */
 public class MyPurchaseContentTab1Bean extends AnswerBean<MyPurchaseContentTab1Bean.DataBean> {
-    public static class DataBean {
+    /** The fields of PurchaseInfoBean's DataBean, and the id, the date and the user's favourite (collectionId). */
+    public static class DataBean extends PurchaseInfoBean.DataBean {
         private String collectionId;
         private String id;
-        private String linkPhone;
-        private String cgTitle;
-        private String cgContent;
-        private String cgUseStatus;
-        private String cgIndustry;
-        private String cgAreaName;
-        private String cgNum;
-        private String cgPersonType;
-        private String orgName;
-        private String linkMan;
         private String createDate;
-        private String endDate;
 
         public String getCollectionId() {
             return collectionId;
@@ -36,100 +26,12 @@ public class MyPurchaseContentTab1Bean extends AnswerBean<MyPurchaseContentTab1B
             this.id = id;
         }
 
-        public String getLinkPhone() {
-            return linkPhone;
-        }
-
-        public void setLinkPhone(String linkPhone) {
-            this.linkPhone = linkPhone;
-        }
-
-        public String getCgTitle() {
-            return cgTitle;
-        }
-
-        public void setCgTitle(String cgTitle) {
-            this.cgTitle = cgTitle;
-        }
-
-        public String getCgContent() {
-            return cgContent;
-        }
-
-        public void setCgContent(String cgContent) {
-            this.cgContent = cgContent;
-        }
-
-        public String getCgUseStatus() {
-            return cgUseStatus;
-        }
-
-        public void setCgUseStatus(String cgUseStatus) {
-            this.cgUseStatus = cgUseStatus;
-        }
-
-        public String getCgIndustry() {
-            return cgIndustry;
-        }
-
-        public void setCgIndustry(String cgIndustry) {
-            this.cgIndustry = cgIndustry;
-        }
-
-        public String getCgAreaName() {
-            return cgAreaName;
-        }
-
-        public void setCgAreaName(String cgAreaName) {
-            this.cgAreaName = cgAreaName;
-        }
-
-        public String getCgNum() {
-            return cgNum;
-        }
-
-        public void setCgNum(String cgNum) {
-            this.cgNum = cgNum;
-        }
-
-        public String getCgPersonType() {
-            return cgPersonType;
-        }
-
-        public void setCgPersonType(String cgPersonType) {
-            this.cgPersonType = cgPersonType;
-        }
-
-        public String getOrgName() {
-            return orgName;
-        }
-
-        public void setOrgName(String orgName) {
-            this.orgName = orgName;
-        }
-
-        public String getLinkMan() {
-            return linkMan;
-        }
-
-        public void setLinkMan(String linkMan) {
-            this.linkMan = linkMan;
-        }
-
         public String getCreateDate() {
             return createDate;
         }
 
         public void setCreateDate(String createDate) {
             this.createDate = createDate;
-        }
-
-        public String getEndDate() {
-            return endDate;
-        }
-
-        public void setEndDate(String endDate) {
-            this.endDate = endDate;
         }
     }
 }

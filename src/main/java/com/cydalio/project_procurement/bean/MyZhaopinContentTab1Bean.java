@@ -4,20 +4,11 @@ package com.cydalio.project_procurement.bean;
  * Answer of //api/recruitment/info: one recruitment post.
  */
 public class MyZhaopinContentTab1Bean extends AnswerBean<MyZhaopinContentTab1Bean.DataBean> {
-    public static class DataBean {
+    /** The fields of RecruitmentInfoBean's DataBean, and the id, the date and the user's favourite (collectionId). */
+    public static class DataBean extends RecruitmentInfoBean.DataBean {
         private String id;
         private String collectionId;
-        private String linkPhone;
-        private String title;
-        private String content;
-        private String industry;
-        private String areaName;
-        private String number;
-        private String userType;
-        private String orgName;
-        private String linkMan;
         private String createDate;
-        private String endDate;
 
         public String getId() {
             return id;
@@ -31,92 +22,12 @@ public class MyZhaopinContentTab1Bean extends AnswerBean<MyZhaopinContentTab1Bea
             this.collectionId = collectionId;
         }
 
-        public String getLinkPhone() {
-            return linkPhone;
-        }
-
-        public void setLinkPhone(String linkPhone) {
-            this.linkPhone = linkPhone;
-        }
-
-        public String getTitle() {
-            return title;
-        }
-
-        public void setTitle(String title) {
-            this.title = title;
-        }
-
-        public String getContent() {
-            return content;
-        }
-
-        public void setContent(String content) {
-            this.content = content;
-        }
-
-        public String getIndustry() {
-            return industry;
-        }
-
-        public void setIndustry(String industry) {
-            this.industry = industry;
-        }
-
-        public String getAreaName() {
-            return areaName;
-        }
-
-        public void setAreaName(String areaName) {
-            this.areaName = areaName;
-        }
-
-        public String getNumber() {
-            return number;
-        }
-
-        public void setNumber(String number) {
-            this.number = number;
-        }
-
-        public String getUserType() {
-            return userType;
-        }
-
-        public void setUserType(String userType) {
-            this.userType = userType;
-        }
-
-        public String getOrgName() {
-            return orgName;
-        }
-
-        public void setOrgName(String orgName) {
-            this.orgName = orgName;
-        }
-
-        public String getLinkMan() {
-            return linkMan;
-        }
-
-        public void setLinkMan(String linkMan) {
-            this.linkMan = linkMan;
-        }
-
         public String getCreateDate() {
             return createDate;
         }
 
         public void setCreateDate(String createDate) {
             this.createDate = createDate;
-        }
-
-        public String getEndDate() {
-            return endDate;
-        }
-
-        public void setEndDate(String endDate) {
-            this.endDate = endDate;
         }
     }
 }
