@@ -1,38 +1,9 @@
 package com.cydalio.project_procurement.bean;
 
 import java.io.Serializable;
-import java.util.List;
 
 /** One consultation with its team and rating: {code, msg, data}. */
-public class ConsultContentBean implements Serializable {
-    private int code;
-    private String msg;
-    private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public void setCode(int code) {
-        this.code = code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
+public class ConsultContentBean extends AnswerBean<ConsultContentBean.DataBean> {
     /** etName.. and linkPhone are the team's; nickName, headUrl, userPhone the asker's. */
     public static class DataBean implements Serializable {
         private String id;

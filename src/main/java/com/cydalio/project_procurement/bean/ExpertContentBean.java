@@ -1,38 +1,9 @@
 package com.cydalio.project_procurement.bean;
 
 import java.io.Serializable;
-import java.util.List;
 
 /** One expert team (info, myInfo): {code, msg, data}; data null when the user has no team. */
-public class ExpertContentBean implements Serializable {
-    private int code;
-    private String msg;
-    private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public void setCode(int code) {
-        this.code = code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
+public class ExpertContentBean extends AnswerBean<ExpertContentBean.DataBean> {
     /** createStatus: 1 under review, 2 approved, 3 refused. */
     public static class DataBean implements Serializable {
         private String id;
