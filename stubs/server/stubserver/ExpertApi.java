@@ -290,7 +290,7 @@ public class ExpertApi {
         v.put("consultStatus", "");
         v.put("consultId", "");
         String userId = s.sessions.get(req.token());
-        v.put("collectionId", collectionId(s, userId, text(team, "id"), "5"));
+        v.put("collectionId", s.favouriteId(req, text(team, "id"), "5", null));
         if (userId != null) {
             for (Map<String, Object> c : s.tables.table("etConsults")) {
                 if (userId.equals(text(c, "userId")) && text(team, "id").equals(text(c, "etId"))
@@ -301,14 +301,6 @@ public class ExpertApi {
             }
         }
         return v;
-    }
-
-    /** The id of the user's favourite (ProjectApi's "collections") of this item and type; "" if none or no user. */
-    static String collectionId(StubServer s, String userId, String proId, String type) {
-        for (Map<String, Object> c : s.tables.table("collections")) {
-            if (text(c, "userId").equals(userId) && text(c, "proId").equals(proId) && text(c, "type").equals(type)) return text(c, "id");
-        }
-        return "";
     }
 
     /** A consultation with its team (etName…, linkPhone) and the asker (nickName, headUrl, userPhone). */

@@ -42,7 +42,7 @@ public class ProjectApi {
             String type = req.param("type");
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("2".equals(type) ? "projectChangeInfoVO" : "projectInfoVO", found(s, "yxprocurement", item(s, type, req)));
-            data.put("collectionId", collectionId(s, req, req.param("id"), "", ""));
+            data.put("collectionId", s.favouriteId(req, req.param("id"), "", ""));
             return data;
         });
 
@@ -57,7 +57,7 @@ public class ProjectApi {
             }
             String proId = req.jsonText("proId"), type = req.jsonText("type"), subType = req.jsonText("subType");
             if (proId.isEmpty()) throw new ApiError(500, "收藏内容不能为空");
-            Map<String, Object> existing = collection(s, userId, proId, type, subType);
+            Map<String, Object> existing = s.favourite(userId, proId, type, subType);
             if (existing != null) return existing.get("id");
             Map<String, Object> row = new LinkedHashMap<>();
             row.put("id", StubServer.randomId());
@@ -137,21 +137,7 @@ public class ProjectApi {
     /** The item with collectionId: the caller's favourite of it, "" when none or not logged in. */
     private static Map<String, Object> info(StubServer s, Request req, String table, String id, String type, String subType) {
         Map<String, Object> data = new LinkedHashMap<>(found(s, table, id));
-        data.put("collectionId", collectionId(s, req, id, type, subType));
+        data.put("collectionId", s.favouriteId(req, id, type, subType));
         return data;
-    }
-
-    private static String collectionId(StubServer s, Request req, String proId, String type, String subType) {
-        String userId = s.sessions.get(req.token());
-        Map<String, Object> row = userId == null ? null : collection(s, userId, proId, type, subType);
-        return row == null ? "" : Tables.text(row.get("id"));
-    }
-
-    private static Map<String, Object> collection(StubServer s, String userId, String proId, String type, String subType) {
-        for (Map<String, Object> r : s.tables.table("collections")) {
-            if (userId.equals(Tables.text(r.get("userId"))) && proId.equals(Tables.text(r.get("proId")))
-                    && type.equals(Tables.text(r.get("type"))) && subType.equals(Tables.text(r.get("subType")))) return r;
-        }
-        return null;
     }
 }

@@ -168,6 +168,21 @@ public class StubServer {
         return user;
     }
 
+    /** The user's favourite of the item (table "collections") of the type, and of the subType unless it is null; null if none. */
+    public Map<String, Object> favourite(String userId, String proId, String type, String subType) {
+        for (Map<String, Object> r : tables.table("collections")) {
+            if (Tables.text(r.get("userId")).equals(userId) && Tables.text(r.get("proId")).equals(proId)
+                    && Tables.text(r.get("type")).equals(type) && (subType == null || Tables.text(r.get("subType")).equals(subType))) return r;
+        }
+        return null;
+    }
+
+    /** The id of the logged-in caller's favourite of the item (see favourite); "" when none or not logged in. */
+    public String favouriteId(Request req, String proId, String type, String subType) {
+        Map<String, Object> r = favourite(sessions.get(req.token()), proId, type, subType);
+        return r == null ? "" : Tables.text(r.get("id"));
+    }
+
     /** Paged data {total, list} from the 1-based "page" (default 1) and "limit" (default 10) parameters. */
     public static Map<String, Object> page(List<?> rows, Request req) {
         int page = Math.max(1, req.intParam("page", 1));

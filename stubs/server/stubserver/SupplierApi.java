@@ -133,7 +133,7 @@ public class SupplierApi {
             Map<String, Object> v = item == null ? null : itemView(s, k, item);
             if (v == null) throw new ApiError(500, "内容不存在");
             v.put("distance", distance(v, req));
-            v.put("collectionId", collectionId(s, req, Tables.text(item.get("id"))));
+            v.put("collectionId", s.favouriteId(req, Tables.text(item.get("id")), "3", "32"));
             return v;
         });
         s.route("GET", API + path + "/pageBySpId", req -> StubServer.page(of(s, k, byId(s, k, req.param(ownerParam))).stream()
@@ -291,14 +291,6 @@ public class SupplierApi {
         } catch (RuntimeException e) {
             return "";
         }
-    }
-
-    /** The id of the logged-in user's favourite of a product or service (table "collections", type 3, subType 32); "" if none. */
-    static String collectionId(StubServer s, Request req, String proId) {
-        String userId = s.sessions.get(req.token());
-        Map<String, Object> c = first(s.tables.table("collections"), r -> Tables.text(r.get("userId")).equals(userId)
-                && Tables.text(r.get("proId")).equals(proId) && "3".equals(Tables.text(r.get("type"))) && "32".equals(Tables.text(r.get("subType"))));
-        return c == null ? "" : Tables.text(c.get("id"));
     }
 
     static boolean blank(String v) {

@@ -35,7 +35,7 @@ public class VideoApi {
 
         s.route("GET", API + "video/info", req -> {
             Map<String, Object> v = view(found(t.find("videos", "id", req.param("id")), "视频不存在"));
-            v.put("collectionId", collectionId(s, s.sessions.get(req.token()), id(v), "6"));
+            v.put("collectionId", s.favouriteId(req, id(v), "6", null));
             if ("3".equals(text(v, "identityType"))) {
                 Map<String, Object> team = t.find("expertTeams", "userId", v.get("userId"));
                 v.put("expertTeam", team == null ? null : new LinkedHashMap<>(team));
