@@ -103,7 +103,7 @@ public class BoardsApi {
     private static Map<String, Object> shown(StubServer s, Map<String, Object> row, String idsField, String nameField,
                                              String callTable, String callField) {
         Map<String, Object> v = new LinkedHashMap<>(row);
-        v.put(nameField, areaIds(row.get(idsField)).stream().map(id -> areaName(s, id)).collect(Collectors.joining(",")));
+        v.put(nameField, areaIds(row.get(idsField)).stream().map(s.tables::areaName).collect(Collectors.joining(",")));
         v.put("linkNum", String.valueOf(s.tables.table(callTable).stream()
                 .filter(c -> Tables.text(row.get("id")).equals(Tables.text(c.get(callField)))).count()));
         v.put("collectionId", "");
@@ -119,7 +119,7 @@ public class BoardsApi {
     /** A post as the edit form reads it back: its areas as "id_name" entries joined by commas. */
     private static Map<String, Object> forForm(StubServer s, Map<String, Object> row, String idsField, String nameField) {
         Map<String, Object> v = new LinkedHashMap<>(row);
-        v.put(nameField, areaIds(row.get(idsField)).stream().map(id -> id + "_" + areaName(s, id)).collect(Collectors.joining(",")));
+        v.put(nameField, areaIds(row.get(idsField)).stream().map(id -> id + "_" + s.tables.areaName(id)).collect(Collectors.joining(",")));
         return v;
     }
 
@@ -129,21 +129,6 @@ public class BoardsApi {
         if (ids instanceof List) return ((List<Object>) ids).stream().map(Tables::text).collect(Collectors.toList());
         if (ids == null || Tables.text(ids).trim().isEmpty()) return new ArrayList<>();
         return Arrays.stream(Tables.text(ids).split(",")).map(String::trim).filter(x -> !x.isEmpty()).collect(Collectors.toList());
-    }
-
-    /** The name of an area of any level in the area tree ("全国" for its root). */
-    @SuppressWarnings("unchecked")
-    static String areaName(StubServer s, String id) {
-        List<Map<String, Object>> top = s.tables.table("areas");
-        if (!top.isEmpty() && id.equals(Tables.text(top.get(0).get("id")))) return "全国";
-        Deque<Map<String, Object>> todo = new ArrayDeque<>(top);
-        while (!todo.isEmpty()) {
-            Map<String, Object> a = todo.poll();
-            if (id.equals(Tables.text(a.get("id")))) return Tables.text(a.get("name"));
-            Object children = a.get("children");
-            if (children instanceof List) todo.addAll((List<Map<String, Object>>) children);
-        }
-        return id;
     }
 
     /** Stores a new post of the logged-in user from the JSON body; the state field starts at "0". */

@@ -88,19 +88,14 @@ public class ProjectApi {
     static Predicate<Map<String, Object>> area(StubServer s, String areaId) {
         if (areaId == null || areaId.isEmpty()) return r -> true;
         Set<String> ids = new HashSet<>();
-        under(s.tables.table("areas"), areaId, false, ids);
+        under(s.tables.area(areaId), ids);
         return r -> ids.contains(Tables.text(r.get("areaId")));
     }
 
-    @SuppressWarnings("unchecked")
-    private static void under(List<?> areas, String areaId, boolean inside, Set<String> ids) {
-        if (areas == null) return;
-        for (Object o : areas) {
-            Map<String, Object> a = (Map<String, Object>) o;
-            boolean in = inside || areaId.equals(Tables.text(a.get("id")));
-            if (in) ids.add(Tables.text(a.get("id")));
-            under((List<?>) a.get("children"), areaId, in, ids);
-        }
+    private static void under(Map<?, ?> area, Set<String> ids) {
+        if (area == null) return;
+        ids.add(Tables.text(area.get("id")));
+        if (area.get("children") instanceof List) for (Object c : (List<?>) area.get("children")) under((Map<?, ?>) c, ids);
     }
 
     /** Rows whose date field is from start to end (yyyy-MM-dd, both included); an empty bound is open. */

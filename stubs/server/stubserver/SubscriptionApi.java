@@ -166,7 +166,7 @@ public class SubscriptionApi {
     /** A subscription as the app reads it: lists comma-separated, area names and "id_name" pairs, unread count. */
     static Map<String, Object> view(StubServer s, Map<String, Object> r, String type) {
         List<String> areaIds = list(r.get("areaIds"));
-        List<String> names = areaIds.stream().map(id -> areaName(s, id)).collect(Collectors.toList());
+        List<String> names = areaIds.stream().map(s.tables::areaName).collect(Collectors.toList());
         Map<String, Object> v = new LinkedHashMap<>();
         v.put("id", r.get("id"));
         v.put("procurement", r.get("procurement"));
@@ -224,7 +224,7 @@ public class SubscriptionApi {
         m.put("title", text(r.get(src.title)));
         m.put("procurement", src.unit.isEmpty() ? "" : text(r.get(src.unit)));
         m.put("areaName", r.get("areaName") != null ? text(r.get("areaName"))
-                : list(r.get(src.area)).stream().map(id -> areaName(s, id)).collect(Collectors.joining(",")));
+                : list(r.get(src.area)).stream().map(s.tables::areaName).collect(Collectors.joining(",")));
         m.put("releaseDate", text(r.get(src.date)));
         m.put("linkMan", src.man.isEmpty() ? "" : text(r.get(src.man)));
         m.put("linkPhone", src.phone.isEmpty() ? "" : text(r.get(src.phone)));
@@ -236,19 +236,6 @@ public class SubscriptionApi {
         Object m = r.get("readTimes");
         if (!(m instanceof Map)) r.put("readTimes", m = new LinkedHashMap<String, Object>());
         return (Map<String, Object>) m;
-    }
-
-    /** The name of an area id in the area tree ("全国" for the root). */
-    static String areaName(StubServer s, String id) {
-        Deque<Object> todo = new ArrayDeque<>(s.tables.table("areas"));
-        while (!todo.isEmpty()) {
-            Object o = todo.pop();
-            if (!(o instanceof Map)) continue;
-            Map<?, ?> a = (Map<?, ?>) o;
-            if (id.equals(Tables.text(a.get("id")))) return a.get("children") != null && id.endsWith("00000") ? "全国" : text(a.get("name"));
-            if (a.get("children") instanceof List) todo.addAll((List<?>) a.get("children"));
-        }
-        return id;
     }
 
     @SuppressWarnings("unchecked")

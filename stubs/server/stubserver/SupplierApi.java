@@ -258,27 +258,16 @@ public class SupplierApi {
 
     /** The name of a province or city of the area tree. */
     static String areaName(StubServer s, String id) {
-        Map<String, Object> a = area(s, id);
+        Map<String, Object> a = s.tables.area(id);
         return a == null ? "" : Tables.text(a.get("name"));
     }
 
     /** Whether the area is the wanted one or lies in it (a city in its province). */
     static boolean inArea(StubServer s, String areaId, String wanted) {
         if (areaId.equals(wanted)) return true;
-        Map<String, Object> province = area(s, wanted);
+        Map<String, Object> province = s.tables.area(wanted);
         return province != null && province.get("children") instanceof List
                 && ((List<?>) province.get("children")).stream().anyMatch(c -> areaId.equals(Tables.text(((Map<?, ?>) c).get("id"))));
-    }
-
-    @SuppressWarnings("unchecked")
-    static Map<String, Object> area(StubServer s, String id) {
-        Deque<Map<String, Object>> todo = new ArrayDeque<>(s.tables.table("areas"));
-        while (!todo.isEmpty()) {
-            Map<String, Object> a = todo.pop();
-            if (Tables.text(a.get("id")).equals(id)) return a;
-            if (a.get("children") instanceof List) ((List<Map<String, Object>>) a.get("children")).forEach(todo::add);
-        }
-        return null;
     }
 
     /** Metres from the position in the request to the owner's place, as text; "" when either is unknown. */

@@ -51,6 +51,26 @@ public class Tables {
         return null;
     }
 
+    /** The node of the area tree (table "areas": nested "children") with the id; null if none. */
+    @SuppressWarnings("unchecked")
+    public synchronized Map<String, Object> area(String id) {
+        Deque<Map<String, Object>> todo = new ArrayDeque<>(table("areas"));
+        while (!todo.isEmpty()) {
+            Map<String, Object> a = todo.pop();
+            if (text(a.get("id")).equals(id)) return a;
+            if (a.get("children") instanceof List) todo.addAll((List<Map<String, Object>>) a.get("children"));
+        }
+        return null;
+    }
+
+    /** The name of an area of any level ("全国" for the tree's root); the id itself when unknown. */
+    public String areaName(String id) {
+        List<Map<String, Object>> top = table("areas");
+        if (!top.isEmpty() && id.equals(text(top.get(0).get("id")))) return "全国";
+        Map<String, Object> a = area(id);
+        return a == null ? id : text(a.get("name"));
+    }
+
     /** A value as the app sees it in text: whole numbers without ".0". */
     public static String text(Object v) {
         if (v instanceof Double && ((Double) v) == Math.rint((Double) v)) return String.valueOf(((Double) v).longValue());
