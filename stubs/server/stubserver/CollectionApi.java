@@ -21,18 +21,18 @@ public class CollectionApi {
         // procurement intents (type "1", subType 11) or their changes ("2", 12): the favourite's id, proId
         s.route("GET", API + "/api/yxprocollection/page", req -> StubServer.page(collected(s, req,
                 "2".equals(req.param("type")) ? "12" : "11", "yxprocurement", "publishDate").stream()
-                .filter(has("proName", req.param("proName"))).collect(Collectors.toList()), req));
+                .filter(Tables.contains("proName", req.param("proName"))).collect(Collectors.toList()), req));
 
         // planned projects (subType 13): the favourite's id, the project as csId
         s.route("GET", API + "/api/yxprocollection/csProject", req -> StubServer.page(collected(s, req,
-                "13", "csproject", "approvalDate").stream().filter(has("projectName", req.param("proName")))
+                "13", "csproject", "approvalDate").stream().filter(Tables.contains("projectName", req.param("proName")))
                 .peek(r -> r.put("csId", r.get("proId"))).collect(Collectors.toList()), req));
 
         // training videos (type 6): the favourite's id, the video as viId, by title, kind and industry
         s.route("GET", API + "/api/yxprocollection/video", req -> StubServer.page(joined(s, req, "6", "videos").stream()
                 .peek(r -> { r.put("viId", r.get("id")); r.put("id", r.remove("favouriteId")); })
-                .filter(has("title", req.param("title"))).filter(same("videoType", req.param("videoType")))
-                .filter(same("industry", req.param("industry"))).collect(Collectors.toList()), req));
+                .filter(Tables.contains("title", req.param("title"))).filter(Tables.equal("videoType", req.param("videoType")))
+                .filter(Tables.equal("industry", req.param("industry"))).collect(Collectors.toList()), req));
 
         // suppliers (subType 31) and service providers (41), which the favourites' web pages list
         s.route("GET", API + "/api/supplier/myCollected", req -> StubServer.page(bySubType(s, req, "31", "suppliers"), req));
@@ -64,10 +64,6 @@ public class CollectionApi {
         return rows;
     }
 
-    static Predicate<Map<String, Object>> same(String field, String value) {
-        return r -> value == null || value.isEmpty() || value.equals(SubscriptionApi.text(r.get(field)));
-    }
-
     private static Map<String, Object> notices(StubServer s, Request req, String table, String type) {
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Map<String, Object> c : favourites(s, req, r -> type.equals(Tables.text(r.get("type"))))) {
@@ -78,8 +74,8 @@ public class CollectionApi {
             rows.add(row);
         }
         return StubServer.page(rows.stream().filter(inArea(req.param("areaId")))
-                .filter(dates("releaseDate", req.param("startDate"), req.param("endDate")))
-                .filter(has("zbTitle", req.param("zbTitle"))).collect(Collectors.toList()), req);
+                .filter(Tables.dates("releaseDate", req.param("startDate"), req.param("endDate")))
+                .filter(Tables.contains("zbTitle", req.param("zbTitle"))).collect(Collectors.toList()), req);
     }
 
     /** The favourites of a subType joined with their item: the item's fields, id = the favourite's id, proId = the item's. */
@@ -94,7 +90,7 @@ public class CollectionApi {
             rows.add(row);
         }
         return rows.stream().filter(inArea(req.param("areaId")))
-                .filter(dates(dateField, req.param("startTime"), req.param("endTime"))).collect(Collectors.toList());
+                .filter(Tables.dates(dateField, req.param("startTime"), req.param("endTime"))).collect(Collectors.toList());
     }
 
     /** The user's favourites that pass the filter, newest first. */
@@ -106,20 +102,7 @@ public class CollectionApi {
                 .collect(Collectors.toList());
     }
 
-    static Predicate<Map<String, Object>> has(String field, String text) {
-        return r -> text == null || text.isEmpty() || SubscriptionApi.text(r.get(field)).contains(text);
-    }
-
     static Predicate<Map<String, Object>> inArea(String areaId) {
         return r -> areaId == null || areaId.isEmpty() || SubscriptionApi.inArea(SubscriptionApi.text(r.get("areaId")), areaId);
-    }
-
-    /** Items dated from start to end (yyyy-MM-dd, both included); an empty bound is open. */
-    static Predicate<Map<String, Object>> dates(String field, String start, String end) {
-        return r -> {
-            String day = SubscriptionApi.text(r.get(field));
-            day = day.length() > 10 ? day.substring(0, 10) : day;
-            return (start == null || start.isEmpty() || day.compareTo(start) >= 0) && (end == null || end.isEmpty() || day.compareTo(end) <= 0);
-        };
     }
 }

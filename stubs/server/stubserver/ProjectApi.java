@@ -19,17 +19,17 @@ public class ProjectApi {
 
     public static void register(StubServer s) {
         s.route("GET", API + "/api/zbInfo", req -> StubServer.page(list(s, "zbInfo", "releaseDate",
-                area(s, req.param("areaId")), dates("releaseDate", req.param("startDate"), req.param("endDate")),
-                contains("zbTitle", req.param("zbTitle"))), req));
+                area(s, req.param("areaId")), Tables.dates("releaseDate", req.param("startDate"), req.param("endDate")),
+                Tables.contains("zbTitle", req.param("zbTitle"))), req));
         s.route("GET", API + "/api/zbResult", req -> StubServer.page(list(s, "zbResult", "releaseDate",
-                area(s, req.param("areaId")), dates("releaseDate", req.param("startDate"), req.param("endDate")),
-                contains("zbTitle", req.param("zbTitle"))), req));
+                area(s, req.param("areaId")), Tables.dates("releaseDate", req.param("startDate"), req.param("endDate")),
+                Tables.contains("zbTitle", req.param("zbTitle"))), req));
         s.route("GET", API + "/api/yxprocurement/page", req -> StubServer.page(list(s, "yxprocurement", "publishDate",
-                area(s, req.param("areaId")), dates("publishDate", req.param("startTime"), req.param("endTime")),
-                contains("proName", req.param("proName")), equal("type", req.param("type"))), req));
+                area(s, req.param("areaId")), Tables.dates("publishDate", req.param("startTime"), req.param("endTime")),
+                Tables.contains("proName", req.param("proName")), Tables.equal("type", req.param("type"))), req));
         s.route("GET", API + "/api/csproject/page", req -> StubServer.page(list(s, "csproject", "approvalDate",
-                area(s, req.param("areaId")), dates("approvalDate", req.param("startTime"), req.param("endTime")),
-                contains("projectName", req.param("proName"))), req));
+                area(s, req.param("areaId")), Tables.dates("approvalDate", req.param("startTime"), req.param("endTime")),
+                Tables.contains("projectName", req.param("proName"))), req));
 
         s.route("GET", API + "/api/zbInfo/info", req -> info(s, req, "zbInfo", req.param("id"), "9", ""));
         s.route("GET", API + "/api/zbResult/info", req -> info(s, req, "zbResult", req.param("id"), "10", ""));
@@ -96,24 +96,6 @@ public class ProjectApi {
         if (area == null) return;
         ids.add(Tables.text(area.get("id")));
         if (area.get("children") instanceof List) for (Object c : (List<?>) area.get("children")) under((Map<?, ?>) c, ids);
-    }
-
-    /** Rows whose date field is from start to end (yyyy-MM-dd, both included); an empty bound is open. */
-    static Predicate<Map<String, Object>> dates(String field, String start, String end) {
-        return r -> {
-            String day = Tables.text(r.get(field));
-            day = day.length() > 10 ? day.substring(0, 10) : day;
-            return (start == null || start.isEmpty() || day.compareTo(start) >= 0)
-                    && (end == null || end.isEmpty() || day.compareTo(end) <= 0);
-        };
-    }
-
-    static Predicate<Map<String, Object>> contains(String field, String text) {
-        return r -> text == null || text.isEmpty() || Tables.text(r.get(field)).contains(text);
-    }
-
-    static Predicate<Map<String, Object>> equal(String field, String value) {
-        return r -> value == null || value.isEmpty() || value.equals(Tables.text(r.get(field)));
     }
 
     /** The id of an intent (type 1) or change notice (type 2) asked for by the form's "id". */

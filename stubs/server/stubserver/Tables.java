@@ -11,6 +11,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.*;
+import java.util.function.Predicate;
 
 /**
  * In-memory tables of one server instance, each loaded lazily from DATA/NAME.json (a JSON array of objects;
@@ -69,6 +70,32 @@ public class Tables {
         if (!top.isEmpty() && id.equals(text(top.get(0).get("id")))) return "全国";
         Map<String, Object> a = area(id);
         return a == null ? id : text(a.get("name"));
+    }
+
+    /** Rows whose field holds the text; every row when no text is given. */
+    public static Predicate<Map<String, Object>> contains(String field, String text) {
+        return r -> text == null || text.isEmpty() || field(r, field).contains(text);
+    }
+
+    /** Rows whose field is the value; every row when no value is given. */
+    public static Predicate<Map<String, Object>> equal(String field, String value) {
+        return r -> value == null || value.isEmpty() || value.equals(field(r, field));
+    }
+
+    /** Rows whose date field is from start to end (yyyy-MM-dd, both included); an empty bound is open. */
+    public static Predicate<Map<String, Object>> dates(String field, String start, String end) {
+        return r -> {
+            String day = field(r, field);
+            day = day.length() > 10 ? day.substring(0, 10) : day;
+            return (start == null || start.isEmpty() || day.compareTo(start) >= 0)
+                    && (end == null || end.isEmpty() || day.compareTo(end) <= 0);
+        };
+    }
+
+    /** A field of a row as text; "" when absent or null. */
+    public static String field(Map<String, Object> row, String field) {
+        Object v = row.get(field);
+        return v == null ? "" : text(v);
     }
 
     /** A value as the app sees it in text: whole numbers without ".0". */
