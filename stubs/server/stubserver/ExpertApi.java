@@ -65,7 +65,7 @@ public class ExpertApi {
             Map<String, Object> team = old != null ? old : new LinkedHashMap<>();
             setTeam(s, req, team);
             if (old == null) {
-                team.put("id", nextId(t.table("expertTeams")));
+                team.put("id", Tables.nextId(t.table("expertTeams")));
                 team.put("userId", id(user));
                 team.put("etPrice", "100");
                 team.put("consultNum", "0");
@@ -99,7 +99,7 @@ public class ExpertApi {
         s.route("POST", API + "etMember", req -> {
             Map<String, Object> team = ownTeam(s, req, req.jsonText("etId"));
             Map<String, Object> m = new LinkedHashMap<>();
-            m.put("id", nextId(t.table("etMembers")));
+            m.put("id", Tables.nextId(t.table("etMembers")));
             m.put("etId", text(team, "id"));
             setMember(req, m);
             t.table("etMembers").add(m);
@@ -144,7 +144,7 @@ public class ExpertApi {
             c.put("content", req.jsonText("content"));
             c.put("appraiseCreateDate", now());
             Map<String, Object> a = new LinkedHashMap<>();
-            a.put("id", nextId(t.table("etAppraises")));
+            a.put("id", Tables.nextId(t.table("etAppraises")));
             a.put("etId", text(c, "etId"));
             a.put("consultId", text(c, "id"));
             a.put("userId", id(user));
@@ -167,7 +167,7 @@ public class ExpertApi {
             if (!"2".equals(text(team, "createStatus"))) throw new ApiError(500, "专家团队不存在");
             if (req.jsonText("etcContent").trim().isEmpty()) throw new ApiError(500, "请输入咨询内容");
             Map<String, Object> c = new LinkedHashMap<>();
-            c.put("id", nextId(t.table("etConsults")));
+            c.put("id", Tables.nextId(t.table("etConsults")));
             c.put("userId", id(user));
             c.put("etId", text(team, "id"));
             c.put("etcContent", req.jsonText("etcContent").trim());
@@ -265,7 +265,7 @@ public class ExpertApi {
             if (amount > balance) throw new ApiError(500, "余额不足");
             team.put("balance", money(balance - amount));
             Map<String, Object> w = new LinkedHashMap<>();
-            w.put("id", nextId(t.table("etWithdrawals")));
+            w.put("id", Tables.nextId(t.table("etWithdrawals")));
             w.put("etId", text(team, "id"));
             w.put("amount", money(amount));
             w.put("channel", req.jsonText("channel").isEmpty() ? "1" : req.jsonText("channel"));
@@ -380,14 +380,6 @@ public class ExpertApi {
 
     static String id(Map<String, Object> row) {
         return text(row, "id");
-    }
-
-    static String nextId(List<Map<String, Object>> rows) {
-        long max = 0;
-        for (Map<String, Object> r : rows) {
-            try { max = Math.max(max, Long.parseLong(text(r, "id"))); } catch (NumberFormatException ignored) { }
-        }
-        return String.valueOf(max + 1);
     }
 
     static String money(double v) {

@@ -126,10 +126,8 @@ public class LoginApi {
     /** A user first seen by phone (an SMS-code login or a WeChat binding): only the phone filled in. */
     private static Map<String, Object> newUser(StubServer s, String phone) {
         List<Map<String, Object>> users = s.tables.table("users");
-        long id = 0;
-        for (Map<String, Object> u : users) id = Math.max(id, Long.parseLong(Tables.text(u.get("id"))));
         Map<String, Object> user = new LinkedHashMap<>();
-        user.put("id", String.valueOf(id + 1));
+        user.put("id", Tables.nextId(users));
         user.put("phone", phone);
         user.put("password", "");
         for (String k : new String[]{"nickName", "email", "industry", "company", "areaName", "areaId", "headUrl"})

@@ -98,6 +98,15 @@ public class Tables {
         return v == null ? "" : text(v);
     }
 
+    /** The id for a new row: one more than the largest whole-number id of the rows. */
+    public static String nextId(List<Map<String, Object>> rows) {
+        long max = 0;
+        for (Map<String, Object> r : rows) {
+            try { max = Math.max(max, Long.parseLong(field(r, "id"))); } catch (NumberFormatException ignored) { }
+        }
+        return String.valueOf(max + 1);
+    }
+
     /** A value as the app sees it in text: whole numbers without ".0". */
     public static String text(Object v) {
         if (v instanceof Double && ((Double) v) == Math.rint((Double) v)) return String.valueOf(((Double) v).longValue());

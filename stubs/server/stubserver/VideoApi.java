@@ -46,7 +46,7 @@ public class VideoApi {
         s.route("POST", API + "video", req -> {
             Map<String, Object> user = s.user(req);
             Map<String, Object> v = new LinkedHashMap<>();
-            v.put("id", nextId(t.table("videos")));
+            v.put("id", Tables.nextId(t.table("videos")));
             v.put("userId", id(user));
             set(req, v);
             v.put("isRecommend", "0");
@@ -74,7 +74,7 @@ public class VideoApi {
                 if (id(user).equals(text(r, "userId")) && id(v).equals(text(r, "viId"))) return text(r, "id");
             }
             Map<String, Object> r = new LinkedHashMap<>();
-            r.put("id", nextId(t.table("videoLearnRecords")));
+            r.put("id", Tables.nextId(t.table("videoLearnRecords")));
             r.put("userId", id(user));
             r.put("viId", id(v));
             r.put("createDate", now());
