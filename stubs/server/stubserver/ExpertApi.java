@@ -374,8 +374,7 @@ public class ExpertApi {
     }
 
     static String text(Map<String, Object> row, String field) {
-        Object v = row.get(field);
-        return v == null ? "" : Tables.text(v);
+        return Tables.field(row, field);
     }
 
     static String id(Map<String, Object> row) {
