@@ -2,25 +2,14 @@ package com.cydalio.project_procurement.adapter;
 
 import android.content.Context;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
-import com.cydalio.project_procurement.R;
-
 import java.util.List;
 
 /**
- * Content-type chips of a subscription, each with a delete icon (iv_key_list_key_delete, handed to the
- * child-click listener).
+ * Content-type chips of a subscription, each with a delete icon: the same chips as SubKeyAdapter.
  */
-public class SubTypeAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
+public class SubTypeAdapter extends SubKeyAdapter {
 
     public SubTypeAdapter(Context context, List<String> data) {
-        super(R.layout.item_key_list, data);
-    }
-
-    @Override
-    protected void convert(BaseViewHolder helper, String item) {
-        helper.setText(R.id.tv_key_list_key, item);
-        helper.addOnClickListener(R.id.iv_key_list_key_delete);
+        super(context, data);
     }
 }
