@@ -35,7 +35,7 @@ import okhttp3.Response;
  * and closes; otherwise the screen stays with the consultation unpaid.
  */
 public class PayActivity extends BaseActivity {
-    private static final String URL_INFO = Client.BASE_URL + "/api/etConsult/info";
+    private static final String URL_INFO = Client.CONSULT_CONTENT;
     private Context mContext;
     private String consultId;
     private TextView tvPayPrice;
