@@ -31,6 +31,7 @@ import com.cydalio.project_procurement.framework.CallBackUtil;
 import com.cydalio.project_procurement.framework.OkhttpUtil;
 import com.cydalio.project_procurement.framework.RequestMsgUtil;
 import com.cydalio.project_procurement.ui.activity.PhotoViewActivity;
+import com.cydalio.project_procurement.utils.MyUtils;
 import com.google.gson.Gson;
 
 import org.greenrobot.eventbus.EventBus;
@@ -138,18 +139,14 @@ public class MyExpertConsultContentActivity extends BaseActivity {
         rl_my_expert_consult_content_time.setVisibility("1".equals(status) ? View.GONE : View.VISIBLE);
         rl_my_expert_consult_content_reason.setVisibility("3".equals(status) || "5".equals(status) ? View.VISIBLE : View.GONE);
         ll_my_expert_consult_content_appraise.setVisibility(complete ? View.VISIBLE : View.GONE);
+        tvMyExpertConsultContentStatus.setText(MyUtils.getConsultStatusId2Text(status));
         switch (status) {
-            case "1":
-                tvMyExpertConsultContentStatus.setText("已申请");
-                break;
             case "2":
-                tvMyExpertConsultContentStatus.setText("已同意");
                 tv_my_expert_consult_content_agreetime_title.setText("同意时间");
                 tvMyExpertConsultContentAgreetime.setText(data.getAgreeDate());
                 break;
             case "3":
             case "5":
-                tvMyExpertConsultContentStatus.setText("3".equals(status) ? "已拒绝" : "已取消");
                 tv_my_expert_consult_content_agreetime_title.setText("3".equals(status) ? "拒绝时间" : "取消时间");
                 tvMyExpertConsultContentAgreetime.setText(data.getRefuseDate());
                 tv_my_expert_consult_content_cancel_reason_title.setText("3".equals(status) ? "拒绝原因" : "取消原因");
@@ -159,7 +156,6 @@ public class MyExpertConsultContentActivity extends BaseActivity {
                 if (!complete) {
                     break;
                 }
-                tvMyExpertConsultContentStatus.setText("已完成");
                 tv_my_expert_consult_content_agreetime_title.setText("同意时间");
                 tvMyExpertConsultContentAgreetime.setText(data.getAgreeDate());
                 tvMyExpertConsultContentOrdernum.setText(data.getOrderNum());
