@@ -180,7 +180,7 @@ public class MyExpertConsultContentActivity extends BaseActivity {
         }
         tvMyExpertConsultContentDate.setText(data.getCreateDate());
         tvMyExpertConsultContentIntroduces.setText(data.getEtcContent());
-        List<String> pics = StringUtil.isEmpty(data.getEtcPicUrl()) ? new java.util.ArrayList<>() : StringUtil.splitStrToList(data.getEtcPicUrl(), ",");
+        List<String> pics = StringUtil.strToList(data.getEtcPicUrl());
         tvMyExpertConsultContentPic.setVisibility(pics.isEmpty() ? View.GONE : View.VISIBLE);
         rv_my_expert_consult_content_pic.setLayoutManager(new GridLayoutManager(mContext, 2));
         OneImageAdapter oneImageAdapter = new OneImageAdapter(pics, mContext);
