@@ -17,6 +17,7 @@ import com.cydalio.project_procurement.adapter.SupplierListAdapter;
 import com.cydalio.project_procurement.base.BaseListActivity;
 import com.cydalio.project_procurement.bean.BaseBean;
 import com.cydalio.project_procurement.bean.ProductPageBySpIdBean;
+import com.cydalio.project_procurement.common.Client;
 import com.cydalio.project_procurement.event.MessageEvent;
 import com.cydalio.project_procurement.framework.CallBackUtil;
 import com.cydalio.project_procurement.framework.OkhttpUtil;
@@ -39,7 +40,6 @@ public class MySupplierListActivity extends BaseListActivity<ProductPageBySpIdBe
 
     /** Also the EventBus key (posted by AddSupplyActivity and MySupplyContentActivity) that reloads the list. */
     private static final String TAG = "MySupplierListActivity";
-    private static final String URL = "https://api.procurement.example/zfcg/app/api//api/supplierProduct";
     private Map<String, String> map = new HashMap<>();
     private Context context;
     private SupplierListAdapter supplierListAdapter;
@@ -130,7 +130,7 @@ public class MySupplierListActivity extends BaseListActivity<ProductPageBySpIdBe
         map.put("slId", id);
         map.put("page", "" + page);
         map.put("limit", "" + pageSize);
-        OkhttpUtil.okHttpGet(URL + "/pageBySpId", map, new CallBackUtil.CallBackString() {
+        OkhttpUtil.okHttpGet(Client.PUTPRODUCEPAGEBYSPID, map, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(int code, String message) {
                 LogUtils.d(TAG, "onFailure错误" + code + message);
@@ -156,7 +156,7 @@ public class MySupplierListActivity extends BaseListActivity<ProductPageBySpIdBe
         showFragmentDialog("");
         map.clear();
         map.put("id", productId);
-        OkhttpUtil.okHttpDeleteJson(URL, new Gson().toJson(map), null, new CallBackUtil.CallBackString() {
+        OkhttpUtil.okHttpDeleteJson(Client.DELETEPRODUCE, new Gson().toJson(map), null, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(int code, String message) {
                 dismissFragmentDialog();

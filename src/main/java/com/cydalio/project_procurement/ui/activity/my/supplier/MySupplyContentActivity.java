@@ -27,6 +27,7 @@ import com.cydalio.project_procurement.base.BaseActivity;
 import com.cydalio.project_procurement.bean.BannerDataBean;
 import com.cydalio.project_procurement.bean.BaseBean;
 import com.cydalio.project_procurement.bean.ProductInfoBean;
+import com.cydalio.project_procurement.common.Client;
 import com.cydalio.project_procurement.common.Config;
 import com.cydalio.project_procurement.event.MessageEvent;
 import com.cydalio.project_procurement.framework.CallBackUtil;
@@ -51,7 +52,6 @@ import okhttp3.Response;
  */
 public class MySupplyContentActivity extends BaseActivity {
     private static final String TAG = "MySupplyContentActivity";
-    private static final String URL = "https://api.procurement.example/zfcg/app/api//api/supplierProduct";
     @BindView(R.id.banner)
     XBanner mBanner;
     @BindView(R.id.tv_supply_content_name)
@@ -145,7 +145,7 @@ public class MySupplyContentActivity extends BaseActivity {
         map.put("id", id);
         map.put("latitude", StringUtil.isEmpty(Config.LATITUDE) ? Config.LATITUDE_DEFAULT : Config.LATITUDE);
         map.put("longitude", StringUtil.isEmpty(Config.LONGITUDE) ? Config.LONGITUDE_DEFAULT : Config.LONGITUDE);
-        OkhttpUtil.okHttpGet(URL + "/info", map, new CallBackUtil.CallBackString() {
+        OkhttpUtil.okHttpGet(Client.PUTPRODUCEINFO, map, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(int code, String msg) {
                 LogUtils.d(TAG, "onFailure错误" + code + msg);
@@ -204,7 +204,7 @@ public class MySupplyContentActivity extends BaseActivity {
         showFragmentDialog("");
         map.clear();
         map.put("id", id);
-        OkhttpUtil.okHttpDeleteJson(URL, new Gson().toJson(map), null, new CallBackUtil.CallBackString() {
+        OkhttpUtil.okHttpDeleteJson(Client.DELETEPRODUCE, new Gson().toJson(map), null, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(int code, String msg) {
                 dismissFragmentDialog();
