@@ -29,6 +29,7 @@ import com.cydalio.project_procurement.base.BaseFragment;
 import com.cydalio.project_procurement.bean.BaseBean;
 import com.cydalio.project_procurement.bean.ContacterCircleListBean;
 import com.cydalio.project_procurement.bean.ContacterInviteBean;
+import com.cydalio.project_procurement.common.Client;
 import com.cydalio.project_procurement.event.MessageEvent;
 import com.cydalio.project_procurement.framework.CallBackUtil;
 import com.cydalio.project_procurement.framework.OkhttpUtil;
@@ -53,10 +54,10 @@ import okhttp3.Response;
  */
 public class ContacterFragment extends BaseFragment {
     private static final String TAG = "ContacterFragment";
-    private static final String CIRCLE_LIST = "https://api.procurement.example/zfcg/app/api//api/peopleCircle";
-    private static final String INVITE_NUM = "https://api.procurement.example/zfcg/app/api//api/pcInvitation/getnum";
-    private static final String INVITE_LIST = "https://api.procurement.example/zfcg/app/api//api/pcInvitation";
-    private static final String INVITE_UPDATE = "https://api.procurement.example/zfcg/app/api//api/pcInvitation/updateStatus";
+    private static final String CIRCLE_LIST = Client.CONTACTER_CIRCLE_LIST;
+    private static final String INVITE_NUM = Client.CONTACTER_INVITE_LIST_NUM;
+    private static final String INVITE_LIST = Client.CONTACTER_INVITE_LIST;
+    private static final String INVITE_UPDATE = Client.CONTACTER_INVITE;
 
     @BindView(R.id.umel_contacter_my_create)
     UMExpandLayout umelContacterMyCreate;

@@ -19,6 +19,7 @@ import com.cydalio.project_procurement.adapter.ContacterSearchListAdapter;
 import com.cydalio.project_procurement.base.BaseListActivity;
 import com.cydalio.project_procurement.bean.BaseBean;
 import com.cydalio.project_procurement.bean.ContacterOnlineListBean;
+import com.cydalio.project_procurement.common.Client;
 import com.cydalio.project_procurement.framework.CallBackUtil;
 import com.cydalio.project_procurement.framework.OkhttpUtil;
 import com.cydalio.project_procurement.framework.RequestMsgUtil;
@@ -36,7 +37,6 @@ import okhttp3.Response;
  */
 public class ContacterSearchActivity extends BaseListActivity<ContacterOnlineListBean.DataBean.ListBean> {
     private static final String TAG = "ContacterSearchActivity";
-    private static final String CONTACTER_ONLINE_LIST = "https://api.procurement.example/zfcg/app/api//api/pcAddressList";
 
     @BindView(R.id.et_contacter_add_search)
     EditText etContacterAddSearch;
@@ -96,11 +96,11 @@ public class ContacterSearchActivity extends BaseListActivity<ContacterOnlineLis
         map.put("page", String.valueOf(page));
         map.put("limit", String.valueOf(pageSize));
         LogUtils.d(TAG, "getListData.map" + new Gson().toJson(map));
-        OkhttpUtil.okHttpGet(CONTACTER_ONLINE_LIST, map, new CallBackUtil.CallBackString() {
+        OkhttpUtil.okHttpGet(Client.CONTACTER_ONLINE_LIST, map, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(int code, String errorMessage) {
                 getListDataError(code, errorMessage);
-                RequestMsgUtil.checkCode(mContext, code, errorMessage, CONTACTER_ONLINE_LIST);
+                RequestMsgUtil.checkCode(mContext, code, errorMessage, Client.CONTACTER_ONLINE_LIST);
             }
 
             @Override
@@ -111,7 +111,7 @@ public class ContacterSearchActivity extends BaseListActivity<ContacterOnlineLis
                     getListDataSuccess(bean.getData().getList());
                 } else {
                     getListDataError(bean.getCode(), bean.getMsg());
-                    RequestMsgUtil.checkCode(mContext, bean.getCode(), bean.getMsg(), CONTACTER_ONLINE_LIST);
+                    RequestMsgUtil.checkCode(mContext, bean.getCode(), bean.getMsg(), Client.CONTACTER_ONLINE_LIST);
                 }
             }
         });
@@ -124,11 +124,11 @@ public class ContacterSearchActivity extends BaseListActivity<ContacterOnlineLis
         showFragmentDialog("");
         Map<String, Object> map = new HashMap<>();
         map.put("id", id);
-        OkhttpUtil.okHttpPostJson(CONTACTER_ONLINE_LIST, new Gson().toJson(map), new CallBackUtil.CallBackString() {
+        OkhttpUtil.okHttpPostJson(Client.CONTACTER_ONLINE_LIST, new Gson().toJson(map), new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(int code, String errorMessage) {
                 dismissFragmentDialog();
-                RequestMsgUtil.checkCode(mContext, code, errorMessage, CONTACTER_ONLINE_LIST);
+                RequestMsgUtil.checkCode(mContext, code, errorMessage, Client.CONTACTER_ONLINE_LIST);
             }
 
             @Override
@@ -138,7 +138,7 @@ public class ContacterSearchActivity extends BaseListActivity<ContacterOnlineLis
                 if (bean.getCode() == 0) {
                     ToastUtils.show(mContext, "已存入通讯录");
                 } else {
-                    RequestMsgUtil.checkCode(mContext, bean.getCode(), bean.getMsg(), CONTACTER_ONLINE_LIST);
+                    RequestMsgUtil.checkCode(mContext, bean.getCode(), bean.getMsg(), Client.CONTACTER_ONLINE_LIST);
                 }
             }
         });
