@@ -174,13 +174,13 @@ public class MainActivity extends BaseActivity {
             @Override
             public void onResponse(String json, Response response) {
                 SubscriptionCountBean bean = JsonUtils.json2Bean(json, SubscriptionCountBean.class);
-                if (bean.getCode() == 0 && tabs.contains(subscriptionTab)) {
+                if (bean.getCode() == 0) {
                     SubscriptionCountBean.DataBean n = bean.getData();
                     int unread = n.getOneNotReadNum() + n.getTwoNotReadNum() + n.getThreeNotReadNum() + n.getFourNotReadNum()
                             + n.getFiveNotReadNum() + n.getSixNotReadNum() + n.getSevenNotReadNum();
                     TextView tab = (TextView) tabBar.getChildAt(tabs.indexOf(subscriptionTab));
                     tab.setText(unread > 0 ? "订阅(" + unread + ")" : "订阅");
-                } else if (bean.getCode() != 0) {
+                } else {
                     RequestMsgUtil.checkCode(MainActivity.this, bean.getCode(), bean.getMsg(), url);
                 }
             }
