@@ -4,12 +4,12 @@ package com.cydalio.project_procurement.bean;
  * Answer of //api/purchase/response: a purchase request as the form edits it.
  */
 public class PurchaseInfoBean extends AnswerBean<PurchaseInfoBean.DataBean> {
-    public static class DataBean {
+    /** The fields a purchase request has both in the form's answer and in the body of save/update (PurchaseSaveBean). */
+    public static class PurchaseFields {
         private String cgTitle;
         private String cgContent;
         private String cgIndustry;
         private String cgUseStatus;
-        private String cgAreaName;
         private String cgNum;
         private String cgPersonType;
         private String orgName;
@@ -47,14 +47,6 @@ public class PurchaseInfoBean extends AnswerBean<PurchaseInfoBean.DataBean> {
 
         public void setCgUseStatus(String cgUseStatus) {
             this.cgUseStatus = cgUseStatus;
-        }
-
-        public String getCgAreaName() {
-            return cgAreaName;
-        }
-
-        public void setCgAreaName(String cgAreaName) {
-            this.cgAreaName = cgAreaName;
         }
 
         public String getCgNum() {
@@ -103,6 +95,18 @@ public class PurchaseInfoBean extends AnswerBean<PurchaseInfoBean.DataBean> {
 
         public void setLinkPhone(String linkPhone) {
             this.linkPhone = linkPhone;
+        }
+    }
+
+    public static class DataBean extends PurchaseFields {
+        private String cgAreaName;
+
+        public String getCgAreaName() {
+            return cgAreaName;
+        }
+
+        public void setCgAreaName(String cgAreaName) {
+            this.cgAreaName = cgAreaName;
         }
     }
 }

@@ -5,51 +5,9 @@ import java.util.List;
 /**
  * Body of //api/purchase/save and update.
  */
-public class PurchaseSaveBean {
-    private String cgTitle;
-    private String cgContent;
-    private String cgUseStatus;
-    private String cgIndustry;
+public class PurchaseSaveBean extends PurchaseInfoBean.PurchaseFields {
     private List<String> cgAreaIds;
-    private String cgNum;
-    private String cgPersonType;
-    private String orgName;
-    private String endDate;
-    private String linkMan;
-    private String linkPhone;
     private String id;
-
-    public String getCgTitle() {
-        return cgTitle;
-    }
-
-    public void setCgTitle(String cgTitle) {
-        this.cgTitle = cgTitle;
-    }
-
-    public String getCgContent() {
-        return cgContent;
-    }
-
-    public void setCgContent(String cgContent) {
-        this.cgContent = cgContent;
-    }
-
-    public String getCgUseStatus() {
-        return cgUseStatus;
-    }
-
-    public void setCgUseStatus(String cgUseStatus) {
-        this.cgUseStatus = cgUseStatus;
-    }
-
-    public String getCgIndustry() {
-        return cgIndustry;
-    }
-
-    public void setCgIndustry(String cgIndustry) {
-        this.cgIndustry = cgIndustry;
-    }
 
     public List<String> getCgAreaIds() {
         return cgAreaIds;
@@ -57,54 +15,6 @@ public class PurchaseSaveBean {
 
     public void setCgAreaIds(List<String> cgAreaIds) {
         this.cgAreaIds = cgAreaIds;
-    }
-
-    public String getCgNum() {
-        return cgNum;
-    }
-
-    public void setCgNum(String cgNum) {
-        this.cgNum = cgNum;
-    }
-
-    public String getCgPersonType() {
-        return cgPersonType;
-    }
-
-    public void setCgPersonType(String cgPersonType) {
-        this.cgPersonType = cgPersonType;
-    }
-
-    public String getOrgName() {
-        return orgName;
-    }
-
-    public void setOrgName(String orgName) {
-        this.orgName = orgName;
-    }
-
-    public String getEndDate() {
-        return endDate;
-    }
-
-    public void setEndDate(String endDate) {
-        this.endDate = endDate;
-    }
-
-    public String getLinkMan() {
-        return linkMan;
-    }
-
-    public void setLinkMan(String linkMan) {
-        this.linkMan = linkMan;
-    }
-
-    public String getLinkPhone() {
-        return linkPhone;
-    }
-
-    public void setLinkPhone(String linkPhone) {
-        this.linkPhone = linkPhone;
     }
 
     public String getId() {
