@@ -4,11 +4,11 @@ package com.cydalio.project_procurement.bean;
  * Answer of //api/recruitment/response: a recruitment post as the form edits it.
  */
 public class RecruitmentInfoBean extends AnswerBean<RecruitmentInfoBean.DataBean> {
-    public static class DataBean {
+    /** The fields a recruitment post has both in the form's answer and in the body of save/update (RecruitmentSaveBean). */
+    public static class RecruitmentFields {
         private String title;
         private String content;
         private String industry;
-        private String areaName;
         private String number;
         private String userType;
         private String orgName;
@@ -38,14 +38,6 @@ public class RecruitmentInfoBean extends AnswerBean<RecruitmentInfoBean.DataBean
 
         public void setIndustry(String industry) {
             this.industry = industry;
-        }
-
-        public String getAreaName() {
-            return areaName;
-        }
-
-        public void setAreaName(String areaName) {
-            this.areaName = areaName;
         }
 
         public String getNumber() {
@@ -94,6 +86,18 @@ public class RecruitmentInfoBean extends AnswerBean<RecruitmentInfoBean.DataBean
 
         public void setLinkPhone(String linkPhone) {
             this.linkPhone = linkPhone;
+        }
+    }
+
+    public static class DataBean extends RecruitmentFields {
+        private String areaName;
+
+        public String getAreaName() {
+            return areaName;
+        }
+
+        public void setAreaName(String areaName) {
+            this.areaName = areaName;
         }
     }
 }
