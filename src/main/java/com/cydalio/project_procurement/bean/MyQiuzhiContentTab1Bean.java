@@ -4,20 +4,17 @@ package com.cydalio.project_procurement.bean;
  * Answer of //api/jobWanted/info: one job-wanted post.
  */
 public class MyQiuzhiContentTab1Bean extends AnswerBean<MyQiuzhiContentTab1Bean.DataBean> {
-    public static class DataBean {
+    /** The fields a job-wanted post has both in this answer and in the body of add/update (QiuzhiSaveBean). */
+    public static class QiuzhiFields {
         private String title;
         private String content;
         private String industry;
-        private String areaName;
         private String areaIds;
         private String workAge;
         private String userType;
         private String skill;
         private String linkMan;
         private String linkPhone;
-        private String status;
-        private String collectionId;
-        private String createDate;
 
         public String getTitle() {
             return title;
@@ -41,14 +38,6 @@ public class MyQiuzhiContentTab1Bean extends AnswerBean<MyQiuzhiContentTab1Bean.
 
         public void setIndustry(String industry) {
             this.industry = industry;
-        }
-
-        public String getAreaName() {
-            return areaName;
-        }
-
-        public void setAreaName(String areaName) {
-            this.areaName = areaName;
         }
 
         public String getAreaIds() {
@@ -97,6 +86,21 @@ public class MyQiuzhiContentTab1Bean extends AnswerBean<MyQiuzhiContentTab1Bean.
 
         public void setLinkPhone(String linkPhone) {
             this.linkPhone = linkPhone;
+        }
+    }
+
+    public static class DataBean extends QiuzhiFields {
+        private String areaName;
+        private String status;
+        private String collectionId;
+        private String createDate;
+
+        public String getAreaName() {
+            return areaName;
+        }
+
+        public void setAreaName(String areaName) {
+            this.areaName = areaName;
         }
 
         public String getStatus() {
