@@ -4,13 +4,13 @@ package com.cydalio.project_procurement.bean;
  * Answer of one subscription: keywords, area ids and names comma-separated (areaName as id_name pairs), content types, push flag.
  */
 public class YxprosubscribeInfoBean extends AnswerBean<YxprosubscribeInfoBean.DataBean> {
-    public static class DataBean {
+    /** A subscription's fields, here and in the rows of YxprosubscribePageBean. */
+    public static class SubscribeFields {
         private String id;
         private String procurement;
         private String subKeywords;
         private String areaIds;
         private String areaNames;
-        private String areaName;
         private String types;
         private String isPush;
 
@@ -54,14 +54,6 @@ public class YxprosubscribeInfoBean extends AnswerBean<YxprosubscribeInfoBean.Da
             this.areaNames = areaNames;
         }
 
-        public String getAreaName() {
-            return areaName;
-        }
-
-        public void setAreaName(String areaName) {
-            this.areaName = areaName;
-        }
-
         public String getTypes() {
             return types;
         }
@@ -76,6 +68,18 @@ public class YxprosubscribeInfoBean extends AnswerBean<YxprosubscribeInfoBean.Da
 
         public void setIsPush(String isPush) {
             this.isPush = isPush;
+        }
+    }
+
+    public static class DataBean extends SubscribeFields {
+        private String areaName;
+
+        public String getAreaName() {
+            return areaName;
+        }
+
+        public void setAreaName(String areaName) {
+            this.areaName = areaName;
         }
     }
 }
