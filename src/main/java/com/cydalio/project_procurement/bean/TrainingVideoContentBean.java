@@ -318,79 +318,8 @@ public class TrainingVideoContentBean extends AnswerBean<TrainingVideoContentBea
             }
         }
 
-        public static class ExpertTeamBean implements Serializable {
-            private String id;
-            private String etPicUrl;
-            private String etName;
-            private String etOrg;
-            private String etIndustry;
-            private String etServics;
-            private String consultNum;
-            private String etPrice;
-
-            public String getId() {
-                return id;
-            }
-
-            public void setId(String id) {
-                this.id = id;
-            }
-
-            public String getEtPicUrl() {
-                return etPicUrl;
-            }
-
-            public void setEtPicUrl(String etPicUrl) {
-                this.etPicUrl = etPicUrl;
-            }
-
-            public String getEtName() {
-                return etName;
-            }
-
-            public void setEtName(String etName) {
-                this.etName = etName;
-            }
-
-            public String getEtOrg() {
-                return etOrg;
-            }
-
-            public void setEtOrg(String etOrg) {
-                this.etOrg = etOrg;
-            }
-
-            public String getEtIndustry() {
-                return etIndustry;
-            }
-
-            public void setEtIndustry(String etIndustry) {
-                this.etIndustry = etIndustry;
-            }
-
-            public String getEtServics() {
-                return etServics;
-            }
-
-            public void setEtServics(String etServics) {
-                this.etServics = etServics;
-            }
-
-            public String getConsultNum() {
-                return consultNum;
-            }
-
-            public void setConsultNum(String consultNum) {
-                this.consultNum = consultNum;
-            }
-
-            public String getEtPrice() {
-                return etPrice;
-            }
-
-            public void setEtPrice(String etPrice) {
-                this.etPrice = etPrice;
-            }
+        /** The video's expert team: the fields of ExpertListBean's row. */
+        public static class ExpertTeamBean extends ExpertListBean.DataBean.ListBean {
         }
     }
 }
