@@ -5,23 +5,7 @@ import java.util.List;
 /**
  * Answer of /api/peopleCircle: the circles I created (type "1") or joined ("2"), num = member count.
  */
-public class ContacterCircleListBean {
-    private int code;
-    private String msg;
-    private List<DataBean> data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public List<DataBean> getData() {
-        return data;
-    }
-
+public class ContacterCircleListBean extends AnswerBean<List<ContacterCircleListBean.DataBean>> {
     public static class DataBean {
         private String id;
         private String name;

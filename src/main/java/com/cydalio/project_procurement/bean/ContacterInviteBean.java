@@ -6,23 +6,7 @@ import java.util.List;
  * Answer of /api/pcInvitation: the user's open invitations, each with the circle (name, num =
  * member count) and the inviter's name and picture (mname, mheadUrl).
  */
-public class ContacterInviteBean {
-    private int code;
-    private String msg;
-    private List<DataBean> data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public List<DataBean> getData() {
-        return data;
-    }
-
+public class ContacterInviteBean extends AnswerBean<List<ContacterInviteBean.DataBean>> {
     public static class DataBean {
         private String id;
         private String pcId;

@@ -7,23 +7,7 @@ import java.util.List;
  * Answer of /api/pcMember: the members of a circle, its creator first; flag "1" marks the
  * user's own row. A row is handed to ContacterContentChangeActivity as an extra.
  */
-public class ContacterListBean {
-    private int code;
-    private String msg;
-    private List<DataBean> data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public List<DataBean> getData() {
-        return data;
-    }
-
+public class ContacterListBean extends AnswerBean<List<ContacterListBean.DataBean>> {
     public static class DataBean implements Serializable {
         private static final long serialVersionUID = 1L;
         private String id;

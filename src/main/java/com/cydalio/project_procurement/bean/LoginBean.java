@@ -4,23 +4,7 @@ package com.cydalio.project_procurement.bean;
  * The answer of the phone login (api/login): status "1" means logged in, with the token and the
  * user type.
  */
-public class LoginBean {
-    private int code;
-    private String msg;
-    private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
-
+public class LoginBean extends AnswerBean<LoginBean.DataBean> {
     public static class DataBean {
         private String status;
         private String token;

@@ -5,23 +5,7 @@ package com.cydalio.project_procurement.bean;
  * (/api/mobile): status 1 means logged in, with the token; status 0 means the WeChat account has no
  * phone yet, and unionid names it for the binding.
  */
-public class LoginWXBean {
-    private int code;
-    private String msg;
-    private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
-
+public class LoginWXBean extends AnswerBean<LoginWXBean.DataBean> {
     public static class DataBean {
         private int status;
         private String token;

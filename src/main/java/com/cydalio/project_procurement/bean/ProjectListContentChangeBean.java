@@ -5,23 +5,7 @@ package com.cydalio.project_procurement.bean;
  * /api/yxprocurement/changeInfo answers them in data, the older /api/yxprocurement/info (type 2) in
  * data.projectChangeInfoVO; collectionId is the user's favourite of it.
  */
-public class ProjectListContentChangeBean {
-    private int code;
-    private String msg;
-    private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
-
+public class ProjectListContentChangeBean extends AnswerBean<ProjectListContentChangeBean.DataBean> {
     /** The changed values (change*) beside the intent's original fields, in data and in projectChangeInfoVO. */
     public static class ChangeFields extends ProjectListContentNoChangeBean.ProjectFields {
         private String changeProName;

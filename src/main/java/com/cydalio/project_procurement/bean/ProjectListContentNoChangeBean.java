@@ -4,23 +4,7 @@ package com.cydalio.project_procurement.bean;
  * A procurement intent: /api/yxprocurement/projectInfo answers its fields in data, the older
  * /api/yxprocurement/info (type 1) in data.projectInfoVO; collectionId is the user's favourite of it.
  */
-public class ProjectListContentNoChangeBean {
-    private int code;
-    private String msg;
-    private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
-
+public class ProjectListContentNoChangeBean extends AnswerBean<ProjectListContentNoChangeBean.DataBean> {
     /** The fields of an intent, in data and in the older answer's projectInfoVO. */
     public static class ProjectFields {
         private String proName;

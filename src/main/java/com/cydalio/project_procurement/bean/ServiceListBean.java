@@ -5,23 +5,7 @@ import java.util.List;
 /**
  * A two-level list of types (purchase types, industries): each with its children.
  */
-public class ServiceListBean {
-    private int code;
-    private String msg;
-    private List<DataBean> data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public List<DataBean> getData() {
-        return data;
-    }
-
+public class ServiceListBean extends AnswerBean<List<ServiceListBean.DataBean>> {
     public static class DataBean {
         private String id;
         private String name;

@@ -5,23 +5,7 @@ import java.util.List;
 /**
  * 服务机构的服务类别 (//api/facilitatorServcieCon/facilitatorTypeById): the service type tree cut down to the types the provider offers.
  */
-public class ServiceProviderServiceBean {
-    private int code;
-    private String msg;
-    private List<DataBean> data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public List<DataBean> getData() {
-        return data;
-    }
-
+public class ServiceProviderServiceBean extends AnswerBean<List<ServiceProviderServiceBean.DataBean>> {
     public static class DataBean {
         private String code;
         private String name;

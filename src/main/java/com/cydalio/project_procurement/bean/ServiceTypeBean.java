@@ -5,23 +5,7 @@ import java.util.List;
 /**
  * 服务类别三级目录 (/serviceType), kept under Config.SERVICE_TYPE_JSON; select marks a picked entry.
  */
-public class ServiceTypeBean {
-    private int code;
-    private String msg;
-    private List<DataBean> data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public List<DataBean> getData() {
-        return data;
-    }
-
+public class ServiceTypeBean extends AnswerBean<List<ServiceTypeBean.DataBean>> {
     public static class DataBean {
         private String code;
         private String name;

@@ -6,23 +6,7 @@ import java.util.List;
  * Answer of /api/sysArea/list: one root area whose children are the provinces, each with its
  * cities. isChecked is "0" for a checked row in the pickers.
  */
-public class SysAreaListBean {
-    private int code;
-    private String msg;
-    private List<DataBean> data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public List<DataBean> getData() {
-        return data;
-    }
-
+public class SysAreaListBean extends AnswerBean<List<SysAreaListBean.DataBean>> {
     public static class DataBean {
         private String id;
         private String name;

@@ -3,23 +3,7 @@ package com.cydalio.project_procurement.bean;
 /**
  * Answer of api/sys/user/info: the logged-in user.
  */
-public class UserInfoBean {
-    private int code;
-    private String msg;
-    private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
-
+public class UserInfoBean extends AnswerBean<UserInfoBean.DataBean> {
     public static class DataBean {
         private String phone;
         private String nickName;

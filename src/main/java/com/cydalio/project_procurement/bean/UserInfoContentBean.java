@@ -3,23 +3,7 @@ package com.cydalio.project_procurement.bean;
 /**
  * Answer of //api/sys/user/getmobile: the user with the given phone.
  */
-public class UserInfoContentBean {
-    private int code;
-    private String msg;
-    private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
-
+public class UserInfoContentBean extends AnswerBean<UserInfoContentBean.DataBean> {
     public static class DataBean {
         private String id;
         private String phone;

@@ -5,23 +5,7 @@ import java.util.List;
 /**
  * Answer of /yxBanner/getp: the link, title, subtitle and picture of the WeChat invitation.
  */
-public class WXInviteBean {
-    private int code;
-    private String msg;
-    private List<DataBean> data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public List<DataBean> getData() {
-        return data;
-    }
-
+public class WXInviteBean extends AnswerBean<List<WXInviteBean.DataBean>> {
     public static class DataBean {
         private String linkUrl;
         private String title;
