@@ -5,21 +5,9 @@ package com.cydalio.project_procurement.bean;
  */
 public class ZhaobiaoCollectionListBean extends AnswerBean<ZhaobiaoCollectionListBean.DataBean> {
     public static class DataBean extends AnswerBean.PageData<DataBean.ListBean> {
-        public static class ListBean {
-            private String id;
+        /** A row of ZhaobiaoListBean with its collectionId. */
+        public static class ListBean extends ZhaobiaoListBean.DataBean.ListBean {
             private String collectionId;
-            private String zbTitle;
-            private String purchaser;
-            private String areaName;
-            private String releaseDate;
-
-            public String getId() {
-                return id;
-            }
-
-            public void setId(String id) {
-                this.id = id;
-            }
 
             public String getCollectionId() {
                 return collectionId;
@@ -27,38 +15,6 @@ public class ZhaobiaoCollectionListBean extends AnswerBean<ZhaobiaoCollectionLis
 
             public void setCollectionId(String collectionId) {
                 this.collectionId = collectionId;
-            }
-
-            public String getZbTitle() {
-                return zbTitle;
-            }
-
-            public void setZbTitle(String zbTitle) {
-                this.zbTitle = zbTitle;
-            }
-
-            public String getPurchaser() {
-                return purchaser;
-            }
-
-            public void setPurchaser(String purchaser) {
-                this.purchaser = purchaser;
-            }
-
-            public String getAreaName() {
-                return areaName;
-            }
-
-            public void setAreaName(String areaName) {
-                this.areaName = areaName;
-            }
-
-            public String getReleaseDate() {
-                return releaseDate;
-            }
-
-            public void setReleaseDate(String releaseDate) {
-                this.releaseDate = releaseDate;
             }
         }
     }

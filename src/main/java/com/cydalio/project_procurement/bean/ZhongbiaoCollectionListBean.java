@@ -5,21 +5,9 @@ package com.cydalio.project_procurement.bean;
  */
 public class ZhongbiaoCollectionListBean extends AnswerBean<ZhongbiaoCollectionListBean.DataBean> {
     public static class DataBean extends AnswerBean.PageData<DataBean.ListBean> {
-        public static class ListBean {
-            private String id;
+        /** A row of ZhongbiaoListBean with its collectionId. */
+        public static class ListBean extends ZhongbiaoListBean.DataBean.ListBean {
             private String collectionId;
-            private String zbTitle;
-            private String orgNames;
-            private String areaName;
-            private String releaseDate;
-
-            public String getId() {
-                return id;
-            }
-
-            public void setId(String id) {
-                this.id = id;
-            }
 
             public String getCollectionId() {
                 return collectionId;
@@ -27,38 +15,6 @@ public class ZhongbiaoCollectionListBean extends AnswerBean<ZhongbiaoCollectionL
 
             public void setCollectionId(String collectionId) {
                 this.collectionId = collectionId;
-            }
-
-            public String getZbTitle() {
-                return zbTitle;
-            }
-
-            public void setZbTitle(String zbTitle) {
-                this.zbTitle = zbTitle;
-            }
-
-            public String getOrgNames() {
-                return orgNames;
-            }
-
-            public void setOrgNames(String orgNames) {
-                this.orgNames = orgNames;
-            }
-
-            public String getAreaName() {
-                return areaName;
-            }
-
-            public void setAreaName(String areaName) {
-                this.areaName = areaName;
-            }
-
-            public String getReleaseDate() {
-                return releaseDate;
-            }
-
-            public void setReleaseDate(String releaseDate) {
-                this.releaseDate = releaseDate;
             }
         }
     }
