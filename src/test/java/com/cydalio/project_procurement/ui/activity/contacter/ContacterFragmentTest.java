@@ -23,10 +23,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 @RunWith(RobolectricTestRunner.class)
 public class ContacterFragmentTest extends ContacterTestSupport {
 
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void theTabShowsMyCreatedAndJoinedCirclesAndOpensOne() {
         login("1");

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -62,9 +61,5 @@ public abstract class HomeTestSupport extends IndexTestSupport {
             if (page.isInstance(f) && f.isVisible()) return (T) f;
         }
         throw new AssertionError("no visible tab " + name);
-    }
-
-    protected static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 }

@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import com.cydalio.myutilslibrary.utils.SPUtils;
 import com.cydalio.project_procurement.AppTestSupport;
@@ -72,6 +73,15 @@ public abstract class AccountTestSupport extends AppTestSupport {
             idleUntil(() -> OkhttpUtil.client().dispatcher().runningCallsCount() == 0);
             shadowOf(Looper.getMainLooper()).idle();
         } while (OkhttpUtil.client().dispatcher().runningCallsCount() > 0 || !shadowOf(Looper.getMainLooper()).isIdle());
+    }
+
+    /** The text the view with this id under root shows. */
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     @After

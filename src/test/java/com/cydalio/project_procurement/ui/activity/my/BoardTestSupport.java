@@ -36,14 +36,6 @@ public abstract class BoardTestSupport extends AccountTestSupport {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    protected static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    protected static String text(android.app.Activity screen, int id) {
-        return text(screen.getWindow().getDecorView(), id);
-    }
-
     protected static void setText(android.app.Activity screen, int id, String text) {
         ((TextView) screen.findViewById(id)).setText(text);
     }

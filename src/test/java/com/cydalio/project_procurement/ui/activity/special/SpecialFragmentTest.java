@@ -25,10 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class SpecialFragmentTest extends SupplierTestSupport {
 
-    private static String text(android.app.Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     /** The page of the specials tab, tapped in the main screen's tab bar (the home tab comes first). */
     private static View specials(MainActivity main) {
         ViewGroup tabs = main.findViewById(R.id.ll_main_tabs);

@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.cydalio.project_procurement.R;
 import com.cydalio.project_procurement.ui.activity.index.IndexTestSupport;
@@ -21,10 +20,6 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class CreateProjectActivityTest extends IndexTestSupport {
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void projectsAreFilteredAndOneShowsItsApprovalsAndIsCollected() {

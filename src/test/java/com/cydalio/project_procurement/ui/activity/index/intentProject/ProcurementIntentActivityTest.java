@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.cydalio.project_procurement.R;
 import com.cydalio.project_procurement.ui.activity.index.IndexTestSupport;
@@ -20,10 +19,6 @@ import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProcurementIntentActivityTest extends IndexTestSupport {
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
 
     private ProcurementIntentActivity openIntents() {
         ProcurementIntentActivity intents = start(ProcurementIntentActivity.class, new Intent()); // as the home tab opens it

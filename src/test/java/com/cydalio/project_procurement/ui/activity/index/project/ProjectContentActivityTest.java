@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.cydalio.project_procurement.R;
 import com.cydalio.project_procurement.ui.activity.index.IndexTestSupport;
@@ -18,10 +17,6 @@ import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProjectContentActivityTest extends IndexTestSupport {
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void theOlderDetailScreensShowAnIntentAndItsChangeAndCollectTheIntent() {

@@ -107,10 +107,6 @@ public class ZhaotoubiaoActivityTest extends IndexTestSupport {
         return screen;
     }
 
-    private static String text(android.app.Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void aTenderNoticeShowsItsDetailsAndOpensItsLink() {
         ZhaobiaoContentActivity tender = openFirst("1", ZhaobiaoListFragment.class, R.id.ll_zhaobiao_date,

@@ -8,7 +8,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,10 +26,6 @@ import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class MySupplierActivityTest extends SupplierTestSupport {
-
-    private static String text(android.app.Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void aUserBecomesASupplierSeesTheSummaryEditsAndDeregisters() throws Exception {
