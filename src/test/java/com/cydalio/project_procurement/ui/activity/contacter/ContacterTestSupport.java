@@ -4,13 +4,10 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cydalio.project_procurement.MainActivity;
-import com.cydalio.project_procurement.R;
 import com.cydalio.project_procurement.ui.activity.my.AccountTestSupport;
 
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -27,15 +24,7 @@ abstract class ContacterTestSupport extends AccountTestSupport {
 
     /** The contacts tab of the main screen, tapped in the tab bar. */
     ContacterFragment openContactsTab(MainActivity main) {
-        ViewGroup tabs = main.findViewById(R.id.ll_main_tabs);
-        for (int i = 0; i < tabs.getChildCount(); i++) {
-            if (((TextView) tabs.getChildAt(i)).getText().toString().equals("人脉圈")) tap(tabs.getChildAt(i));
-        }
-        idleUntilAnswered();
-        for (Object f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof ContacterFragment) return (ContacterFragment) f;
-        }
-        throw new AssertionError("no contacts tab");
+        return openTab(main, "人脉圈", ContacterFragment.class);
     }
 
     /** A circle's member list, opened as the contacts tab opens it. */

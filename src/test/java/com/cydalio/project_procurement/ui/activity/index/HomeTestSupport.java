@@ -5,15 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import androidx.fragment.app.Fragment;
 
 import com.amap.api.location.AMapLocationClient;
 import com.cydalio.myutilslibrary.utils.SPUtils;
 import com.cydalio.project_procurement.MainActivity;
-import com.cydalio.project_procurement.R;
 import com.cydalio.project_procurement.common.Config;
 
 import org.junit.After;
@@ -47,19 +42,5 @@ public abstract class HomeTestSupport extends IndexTestSupport {
         T started = super.start(screen, intent);
         idleUntilAnswered();
         return started;
-    }
-
-    /** The page of the main screen's tab with the given name, tapped in the tab bar. */
-    @SuppressWarnings("unchecked")
-    protected static <T extends Fragment> T openTab(MainActivity main, String name, Class<T> page) {
-        ViewGroup tabs = main.findViewById(R.id.ll_main_tabs);
-        for (int i = 0; i < tabs.getChildCount(); i++) {
-            if (((TextView) tabs.getChildAt(i)).getText().toString().equals(name)) tap(tabs.getChildAt(i));
-        }
-        idleUntilAnswered();
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (page.isInstance(f) && f.isVisible()) return (T) f;
-        }
-        throw new AssertionError("no visible tab " + name);
     }
 }
