@@ -1,7 +1,6 @@
 package com.cydalio.project_procurement.ui.activity.index;
 
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.view.View;
 import android.widget.DatePicker;
 import android.widget.TextView;
@@ -23,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** The account screens' support, plus the login state of the run, the area tree, list rows and the date dialog. */
+/** The account screens' support, plus the login state of the run, list rows and the date dialog. */
 public abstract class IndexTestSupport extends AccountTestSupport {
 
     /** Logs the user in as login and MainActivity do: the stored token is also the token of this run. */
@@ -32,12 +31,6 @@ public abstract class IndexTestSupport extends AccountTestSupport {
         Map<String, Object> user = super.login(userId);
         Config.Login_TOKEN = (String) SPUtils.get(RuntimeEnvironment.getApplication(), Config.TOKEN, "");
         return user;
-    }
-
-    /** Opens the main screen, which stores the area tree every area picker lists. */
-    protected void storeAreas() {
-        start(MainActivity.class, new Intent());
-        idleUntilAnswered();
     }
 
     /** The rows of a list as shown: the text of the view textId in each. */

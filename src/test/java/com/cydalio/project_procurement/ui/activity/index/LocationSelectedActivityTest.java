@@ -18,7 +18,7 @@ public class LocationSelectedActivityTest extends HomeTestSupport {
     @Test
     public void relocatingWithoutAPositionLeavesTheWholeCountry() {
         System.clearProperty(AMapLocationClient.PROPERTY); // the device finds no position
-        storeAreas();
+        startMain(); // stores the area tree
         LocationSelectedActivity picker = start(LocationSelectedActivity.class, new Intent());
         tap(picker.findViewById(R.id.tv_location_selected_refresh));
         idleUntilAnswered();

@@ -29,7 +29,7 @@ public class SearchActivityTest extends HomeTestSupport {
 
     @Test
     public void searchingByKeywordAndFiltersKeepsTheHistoryUntilCleared() {
-        storeAreas();
+        startMain(); // stores the area tree
         SearchActivity search = start(SearchActivity.class, new Intent());
         View results = search.findViewById(R.id.recyclerView), history = search.findViewById(R.id.rv_search_history);
 

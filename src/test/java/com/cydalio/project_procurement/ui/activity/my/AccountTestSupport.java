@@ -47,6 +47,13 @@ public abstract class AccountTestSupport extends AppTestSupport {
         return controller.get();
     }
 
+    /** The main screen as the splash opens it, with its first answers in (it stores the area and service type trees the pickers list). */
+    protected MainActivity startMain() {
+        MainActivity main = start(MainActivity.class, new Intent());
+        idleUntilAnswered();
+        return main;
+    }
+
     /** The screen that the caller started last, started with the caller's Intent. */
     @SuppressWarnings("unchecked")
     protected <T extends Activity> T next(Activity caller, Class<T> screen) {

@@ -40,7 +40,7 @@ public class SpecialFragmentTest extends SupplierTestSupport {
 
     @Test
     public void specialOffersAreFilteredAndAGoodsAndAServiceOfferOpen() {
-        startApp(); // stores the area and service type trees for the next start
+        startMain(); // stores the area and service type trees for the next start
         login("1");
         MainActivity main = start(MainActivity.class, new Intent());
         idleUntilAnswered();

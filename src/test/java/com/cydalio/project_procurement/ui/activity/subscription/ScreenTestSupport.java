@@ -19,7 +19,7 @@ import com.cydalio.project_procurement.ui.activity.my.AccountTestSupport;
 
 import com.google.android.material.tabs.TabLayout;
 
-/** The account screens' support, plus layout, list rows, the main screen and the subscription tab (favourite, history, notice and subscription screens). */
+/** The account screens' support, plus layout, list rows and the subscription tab (favourite, history, notice and subscription screens). */
 public abstract class ScreenTestSupport extends AccountTestSupport {
 
     /** Lays the view out as a screen would (also when it is hidden), which creates list rows and pages. */
@@ -37,13 +37,6 @@ public abstract class ScreenTestSupport extends AccountTestSupport {
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         assertNotNull("no row " + position, holder);
         return holder.itemView;
-    }
-
-    /** The main screen as the splash opens it, with its first answers in. */
-    protected MainActivity startMain() {
-        MainActivity main = start(MainActivity.class, new Intent());
-        idleUntilAnswered();
-        return main;
     }
 
     /** The bottom tab of the subscriptions ("订阅", with the unread count when there is one). */

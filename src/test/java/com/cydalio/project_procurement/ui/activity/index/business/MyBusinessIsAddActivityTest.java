@@ -38,7 +38,7 @@ public class MyBusinessIsAddActivityTest extends SupplierTestSupport {
     @Test
     public void opportunitiesAreFilteredAndACalledPurchaseIsLogged() {
         login("2");
-        startApp(); // also reads the login
+        startMain(); // also reads the login
         MyBusinessIsAddActivity business = start(MyBusinessIsAddActivity.class, new Intent());
         idleUntilAnswered();
         RecyclerView rows = business.findViewById(R.id.recyclerView);
@@ -82,7 +82,7 @@ public class MyBusinessIsAddActivityTest extends SupplierTestSupport {
     @Test
     public void aRecruitmentIsCollectedAndItsCallLogged() {
         login("2");
-        startApp();
+        startMain();
         ZhaopinContentActivity recruitment = start(ZhaopinContentActivity.class, new Intent().putExtra("id", "r1"));
         idleUntilAnswered();
         assertEquals("招聘施工员2名", text(recruitment, R.id.tv_my_zhaopin_content_title));

@@ -23,7 +23,7 @@ public class CreateProjectActivityTest extends IndexTestSupport {
 
     @Test
     public void projectsAreFilteredAndOneShowsItsApprovalsAndIsCollected() {
-        storeAreas();
+        startMain(); // stores the area tree
         login("1");
         // as the home tab opens it, with the current city
         CreateProjectActivity projects = start(CreateProjectActivity.class,

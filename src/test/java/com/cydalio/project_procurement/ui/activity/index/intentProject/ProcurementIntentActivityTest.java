@@ -28,7 +28,7 @@ public class ProcurementIntentActivityTest extends IndexTestSupport {
 
     @Test
     public void intentsAreFilteredByAreaDateAndTypeAndAChangeNoticeOpens() {
-        storeAreas();
+        startMain(); // stores the area tree
         ProcurementIntentActivity intents = openIntents();
         assertEquals(4, rows(intents.findViewById(R.id.recyclerView), R.id.tv_my_histroy_content_title).size());
 

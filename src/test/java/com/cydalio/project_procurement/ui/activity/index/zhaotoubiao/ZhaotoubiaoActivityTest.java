@@ -54,7 +54,7 @@ public class ZhaotoubiaoActivityTest extends IndexTestSupport {
 
     @Test
     public void noticesAreFilteredByAreaDateAndTitle() {
-        storeAreas();
+        startMain(); // stores the area tree
         ZhaotoubiaoActivity notices = openNotices("1");
         View tenders = page(notices, ZhaobiaoListFragment.class);
 

@@ -22,7 +22,7 @@ public class MyServiceProviderActivityTest extends SupplierTestSupport {
 
     @Test
     public void aUserBecomesAProviderSeesTheSummaryEditsAndDeregisters() throws Exception {
-        startApp();
+        startMain();
         login("1");
         MyBusinessActivity business = start(MyBusinessActivity.class, new Intent());
         tap(business.findViewById(R.id.tv_my_business_add_fuwushang));

@@ -29,7 +29,7 @@ public class MyServiceProviderListActivityTest extends SupplierTestSupport {
 
     @Test
     public void aServiceIsAddedListedOpenedEditedAndDeleted() throws Exception {
-        startApp();
+        startMain();
         login("2");
         MyServiceProviderActivity mine = start(MyServiceProviderActivity.class, new Intent());
         idleUntilAnswered();

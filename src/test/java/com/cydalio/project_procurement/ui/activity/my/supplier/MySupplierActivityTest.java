@@ -29,7 +29,7 @@ public class MySupplierActivityTest extends SupplierTestSupport {
 
     @Test
     public void aUserBecomesASupplierSeesTheSummaryEditsAndDeregisters() throws Exception {
-        startApp();
+        startMain();
         login("1");
         MyBusinessActivity business = start(MyBusinessActivity.class, new Intent());
         tap(business.findViewById(R.id.tv_my_business_add_gongyingshang));

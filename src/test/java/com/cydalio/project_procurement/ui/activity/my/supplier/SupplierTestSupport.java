@@ -13,7 +13,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.cydalio.project_procurement.MainActivity;
 import com.cydalio.project_procurement.R;
 import com.cydalio.project_procurement.ui.activity.my.AccountTestSupport;
 import com.luck.picture.lib.PictureSelector;
@@ -28,15 +27,9 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The supplier and provider screens: the start data, list rows and pictures picked as PictureSelector hands them back. */
+/** The supplier and provider screens: list rows and pictures picked as PictureSelector hands them back. */
 public abstract class SupplierTestSupport extends AccountTestSupport {
     private static long lastPick;
-
-    /** The main screen stores the area and service type trees that the pickers read. */
-    protected void startApp() {
-        start(MainActivity.class, new Intent());
-        idleUntilAnswered();
-    }
 
     protected static RecyclerView.ViewHolder row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
