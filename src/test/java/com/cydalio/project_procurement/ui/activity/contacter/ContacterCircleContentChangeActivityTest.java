@@ -5,15 +5,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.widget.EditText;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.cydalio.project_procurement.R;
 import com.cydalio.project_procurement.common.Config;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,8 +18,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
@@ -54,10 +47,7 @@ public class ContacterCircleContentChangeActivityTest extends ContacterTestSuppo
         File picture = new File(change.getCacheDir(), "circle.png");
         Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
         tap(rowView(change.findViewById(R.id.rv_contacter_circle_content_change_head), 0, R.id.iv_img));
-        ShadowActivity.IntentForResult gallery = shadowOf(change).getNextStartedActivityForResult();
-        LocalMedia media = new LocalMedia();
-        media.setPath(picture.getAbsolutePath());
-        shadowOf(change).receiveResult(gallery.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        pick(change, picture);
         idleUntil(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
         tap(change.findViewById(R.id.tv_contacter_circle_content_change_confirm));
         idleUntilAnswered();

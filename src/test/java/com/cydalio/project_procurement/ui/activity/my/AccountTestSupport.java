@@ -18,14 +18,19 @@ import com.cydalio.project_procurement.MainActivity;
 import com.cydalio.project_procurement.R;
 import com.cydalio.project_procurement.common.Config;
 import com.cydalio.project_procurement.framework.OkhttpUtil;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.After;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -94,6 +99,15 @@ public abstract class AccountTestSupport extends AppTestSupport {
 
     protected static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** Hands the file back to the picture picker the screen opened last, as PictureSelector does: the picker's Intent. */
+    protected static Intent pick(Activity screen, File picture) {
+        ShadowActivity.IntentForResult gallery = shadowOf(screen).getNextStartedActivityForResult();
+        LocalMedia media = new LocalMedia();
+        media.setPath(picture.getAbsolutePath());
+        shadowOf(screen).receiveResult(gallery.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        return gallery.intent;
     }
 
     /** The page of the main screen's tab with the given name, tapped in the tab bar. */

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.widget.EditText;
@@ -18,19 +17,14 @@ import com.bumptech.glide.Glide;
 import com.cydalio.project_procurement.MainActivity;
 import com.cydalio.project_procurement.R;
 import com.cydalio.project_procurement.common.Config;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Map;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
@@ -59,11 +53,7 @@ public class MydataActivityTest extends AccountTestSupport {
         assertEquals(Manifest.permission.CAMERA, shadowOf(mydata).getLastRequestedPermission().requestedPermissions[0]);
         mydata.onRequestPermissionsResult(1, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_GRANTED});
         lastPick = System.currentTimeMillis();
-        ShadowActivity.IntentForResult gallery = shadowOf(mydata).getNextStartedActivityForResult();
-        assertTrue(gallery.intent.getComponent().getClassName().startsWith("com.luck.picture.lib."));
-        LocalMedia media = new LocalMedia();
-        media.setPath(picture.getAbsolutePath());
-        shadowOf(mydata).receiveResult(gallery.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        assertTrue(pick(mydata, picture).getComponent().getClassName().startsWith("com.luck.picture.lib."));
     }
 
     @Test

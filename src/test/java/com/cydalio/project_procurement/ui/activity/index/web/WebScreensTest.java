@@ -18,21 +18,16 @@ import com.cydalio.project_procurement.ui.activity.my.AccountTestSupport;
 import com.cydalio.project_procurement.ui.activity.my.purchase.MyPurchaseListActivity;
 import com.cydalio.project_procurement.ui.activity.my.qiuzhi.MyQiuzhiListActivity;
 import com.cydalio.project_procurement.ui.activity.my.zhaopin.MyZhaopinListActivity;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.Collections;
 
 /** The H5 screens: the page each loads, and their bridges called as the page calls them. */
 @RunWith(RobolectricTestRunner.class)
@@ -88,12 +83,9 @@ public class WebScreensTest extends AccountTestSupport {
 
         ((GongyingshangListWebviewActivity.jsCallAndroidGetPicture) shadowOf(page(web)).getJavascriptInterface("picture")).getPicture("1", "3");
         idleUntilAnswered(); // the upload credentials
-        ShadowActivity.IntentForResult gallery = shadowOf(web).getNextStartedActivityForResult();
         File picture = new File(web.getCacheDir(), "shop.png");
         Files.write(picture.toPath(), new byte[]{1, 2, 3});
-        LocalMedia media = new LocalMedia();
-        media.setPath(picture.getAbsolutePath());
-        shadowOf(web).receiveResult(gallery.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        pick(web, picture);
         idleUntil(() -> "图片上传成功".equals(ShadowToast.getTextOfLatestToast()));
 
         String js = shadowOf(page(web)).getLastEvaluatedJavascript();

@@ -12,16 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cydalio.project_procurement.R;
 import com.cydalio.project_procurement.ui.activity.index.IndexTestSupport;
 import com.cydalio.project_procurement.ui.activity.my.AccountTestSupport;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.Collections;
 
 /**
  * The expert, consultation and video screens: logged in as the login screen does (also Config.Login_TOKEN),
@@ -58,10 +53,7 @@ public abstract class ExpertTestSupport extends IndexTestSupport {
         Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n', 1, 2});
         tapRow(grid, grid.getAdapter().getItemCount() - 1, R.id.iv_img);
         lastPick = System.currentTimeMillis();
-        ShadowActivity.IntentForResult gallery = shadowOf(screen).getNextStartedActivityForResult();
-        LocalMedia media = new LocalMedia();
-        media.setPath(picture.getAbsolutePath());
-        shadowOf(screen).receiveResult(gallery.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        pick(screen, picture);
         idleUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).endsWith("上传成功"));
         ShadowToast.reset();
         return picture;

@@ -15,8 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cydalio.project_procurement.R;
 import com.cydalio.project_procurement.ui.activity.my.AccountTestSupport;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
@@ -24,8 +22,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 /** The supplier and provider screens: list rows and pictures picked as PictureSelector hands them back. */
 public abstract class SupplierTestSupport extends AccountTestSupport {
@@ -66,15 +62,9 @@ public abstract class SupplierTestSupport extends AccountTestSupport {
         Thread.sleep(Math.max(0, lastPick + 810 - System.currentTimeMillis())); // PictureSelector drops a second open within 800 ms
         tap(opener);
         lastPick = System.currentTimeMillis();
-        ShadowActivity.IntentForResult gallery = shadowOf(screen).getNextStartedActivityForResult();
-        assertTrue(gallery.intent.getComponent().getClassName().startsWith("com.luck.picture.lib."));
         File picture = File.createTempFile("pic", ".png", screen.getCacheDir());
         Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n', 1});
-        LocalMedia media = new LocalMedia();
-        media.setPath(picture.getAbsolutePath());
-        List<LocalMedia> picked = new ArrayList<>();
-        picked.add(media);
-        shadowOf(screen).receiveResult(gallery.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
+        assertTrue(pick(screen, picture).getComponent().getClassName().startsWith("com.luck.picture.lib."));
         idleUntil(() -> "图片上传成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 
