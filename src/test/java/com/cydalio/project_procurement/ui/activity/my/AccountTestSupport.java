@@ -7,19 +7,30 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import com.cydalio.myutilslibrary.utils.SPUtils;
 import com.cydalio.project_procurement.AppTestSupport;
+import com.cydalio.project_procurement.MainActivity;
+import com.cydalio.project_procurement.R;
 import com.cydalio.project_procurement.common.Config;
 import com.cydalio.project_procurement.framework.OkhttpUtil;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.After;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -39,6 +50,13 @@ public abstract class AccountTestSupport extends AppTestSupport {
         ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
         started.add(controller);
         return controller.get();
+    }
+
+    /** The main screen as the splash opens it, with its first answers in (it stores the area and service type trees the pickers list). */
+    protected MainActivity startMain() {
+        MainActivity main = start(MainActivity.class, new Intent());
+        idleUntilAnswered();
+        return main;
     }
 
     /** The screen that the caller started last, started with the caller's Intent. */
@@ -72,6 +90,38 @@ public abstract class AccountTestSupport extends AppTestSupport {
             idleUntil(() -> OkhttpUtil.client().dispatcher().runningCallsCount() == 0);
             shadowOf(Looper.getMainLooper()).idle();
         } while (OkhttpUtil.client().dispatcher().runningCallsCount() > 0 || !shadowOf(Looper.getMainLooper()).isIdle());
+    }
+
+    /** The text the view with this id under root shows. */
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** Hands the file back to the picture picker the screen opened last, as PictureSelector does: the picker's Intent. */
+    protected static Intent pick(Activity screen, File picture) {
+        ShadowActivity.IntentForResult gallery = shadowOf(screen).getNextStartedActivityForResult();
+        LocalMedia media = new LocalMedia();
+        media.setPath(picture.getAbsolutePath());
+        shadowOf(screen).receiveResult(gallery.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        return gallery.intent;
+    }
+
+    /** The page of the main screen's tab with the given name, tapped in the tab bar. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Fragment> T openTab(MainActivity main, String name, Class<T> page) {
+        ViewGroup tabs = main.findViewById(R.id.ll_main_tabs);
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            if (((TextView) tabs.getChildAt(i)).getText().toString().equals(name)) tap(tabs.getChildAt(i));
+        }
+        idleUntilAnswered();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (page.isInstance(f) && f.isVisible()) return (T) f;
+        }
+        throw new AssertionError("no visible tab " + name);
     }
 
     @After

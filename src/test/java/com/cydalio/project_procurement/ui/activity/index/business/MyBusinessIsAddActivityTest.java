@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,10 +23,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyBusinessIsAddActivityTest extends SupplierTestSupport {
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
 
     /** Confirms the call dialog with the phone permissions granted; the dial is returned. */
     private static Intent call(Activity screen, int button) {
@@ -43,7 +38,7 @@ public class MyBusinessIsAddActivityTest extends SupplierTestSupport {
     @Test
     public void opportunitiesAreFilteredAndACalledPurchaseIsLogged() {
         login("2");
-        startApp(); // also reads the login
+        startMain(); // also reads the login
         MyBusinessIsAddActivity business = start(MyBusinessIsAddActivity.class, new Intent());
         idleUntilAnswered();
         RecyclerView rows = business.findViewById(R.id.recyclerView);
@@ -87,7 +82,7 @@ public class MyBusinessIsAddActivityTest extends SupplierTestSupport {
     @Test
     public void aRecruitmentIsCollectedAndItsCallLogged() {
         login("2");
-        startApp();
+        startMain();
         ZhaopinContentActivity recruitment = start(ZhaopinContentActivity.class, new Intent().putExtra("id", "r1"));
         idleUntilAnswered();
         assertEquals("招聘施工员2名", text(recruitment, R.id.tv_my_zhaopin_content_title));

@@ -54,7 +54,7 @@ public class ZhaotoubiaoActivityTest extends IndexTestSupport {
 
     @Test
     public void noticesAreFilteredByAreaDateAndTitle() {
-        storeAreas();
+        startMain(); // stores the area tree
         ZhaotoubiaoActivity notices = openNotices("1");
         View tenders = page(notices, ZhaobiaoListFragment.class);
 
@@ -105,10 +105,6 @@ public class ZhaotoubiaoActivityTest extends IndexTestSupport {
         T screen = next(notices, detail);
         idleUntilAnswered();
         return screen;
-    }
-
-    private static String text(android.app.Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     @Test
