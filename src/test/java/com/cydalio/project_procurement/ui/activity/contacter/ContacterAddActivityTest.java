@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.cydalio.project_procurement.MainActivity;
 import com.cydalio.project_procurement.R;
@@ -30,18 +29,18 @@ public class ContacterAddActivityTest extends ContacterTestSupport {
     @Test
     public void anInvitationByPhoneIsCountedOnTheInviteesSide() {
         ContacterAddActivity add = searchPhone("13800000002");
-        assertEquals("李供应", ((TextView) add.findViewById(R.id.tv_contacter_add_name)).getText().toString());
+        assertEquals("李供应", text(add, R.id.tv_contacter_add_name));
         tap(add.findViewById(R.id.tv_contacter_add_operation));
         confirm();
-        assertEquals("已邀请", ((TextView) add.findViewById(R.id.tv_contacter_add_operation)).getText().toString());
+        assertEquals("已邀请", text(add, R.id.tv_contacter_add_operation));
         ((EditText) add.findViewById(R.id.et_contacter_add_search)).setText("13800000001");
         tap(add.findViewById(R.id.tv_contacter_add_search));
         idleUntilAnswered();
-        assertEquals("邀请", ((TextView) add.findViewById(R.id.tv_contacter_add_operation)).getText().toString()); // the next one found is not invited yet
+        assertEquals("邀请", text(add, R.id.tv_contacter_add_operation)); // the next one found is not invited yet
 
         login("2");
         View tab = openContactsTab(start(MainActivity.class, new Intent())).getView();
-        assertEquals("1", ((TextView) tab.findViewById(R.id.tv_contacter_my_tips_count)).getText().toString());
+        assertEquals("1", text(tab, R.id.tv_contacter_my_tips_count));
     }
 
     @Test

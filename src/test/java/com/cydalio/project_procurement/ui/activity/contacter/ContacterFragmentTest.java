@@ -8,7 +8,6 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,7 +32,7 @@ public class ContacterFragmentTest extends ContacterTestSupport {
         assertEquals("华东采购圈", text(rowView(created, 0, R.id.tv_item_contacter_circle_list_group_name), R.id.tv_item_contacter_circle_list_group_name));
         assertEquals("2", text(rowView(created, 0, R.id.tv_item_contacter_circle_person), R.id.tv_item_contacter_circle_person));
         assertEquals(1, joined.getAdapter().getItemCount());
-        assertEquals("1", ((TextView) tab.findViewById(R.id.tv_contacter_my_tips_count)).getText().toString());
+        assertEquals("1", text(tab, R.id.tv_contacter_my_tips_count));
 
         tap(created.findViewHolderForAdapterPosition(0).itemView);
         Intent intent = shadowOf(main).getNextStartedActivity();

@@ -71,8 +71,8 @@ public class ShanghuMapBakActivityTest extends AccountTestSupport {
         list.measure(0, 0);
         list.layout(0, 0, 480, 2000);
         View first = list.findViewHolderForAdapterPosition(0).itemView;
-        assertEquals("观前街建材店", ((TextView) first.findViewById(R.id.tv_name)).getText().toString());
-        assertEquals("807m", ((TextView) first.findViewById(R.id.tv_distance)).getText().toString());
+        assertEquals("观前街建材店", text(first, R.id.tv_name));
+        assertEquals("807m", text(first, R.id.tv_distance));
         tap(first);
 
         assertTrue(map.isFinishing());

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.cydalio.project_procurement.R;
 import com.cydalio.project_procurement.ui.activity.login.FlashActivity;
@@ -24,6 +23,6 @@ public class AboutUsActivityTest extends AccountTestSupport {
         idleUntil(() -> shadowOf(flash).getNextStartedActivity() != null); // the version check is done
 
         AboutUsActivity about = start(AboutUsActivity.class, new Intent());
-        assertEquals("1.0", ((TextView) about.findViewById(R.id.tv_my_about_us_version)).getText().toString());
+        assertEquals("1.0", text(about, R.id.tv_my_about_us_version));
     }
 }

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.cydalio.myutilslibrary.utils.SPUtils;
 import com.cydalio.project_procurement.MainActivity;
@@ -28,7 +27,7 @@ public class CancelAccountConfirmActivityTest extends AccountTestSupport {
         CancelAccountActivity warning = next(settings, CancelAccountActivity.class);
         tap(warning.findViewById(R.id.tv_cancel_account_cancel));
         CancelAccountConfirmActivity confirm = next(warning, CancelAccountConfirmActivity.class);
-        assertEquals("手机号：13800000001", ((TextView) confirm.findViewById(R.id.tv_phone)).getText().toString());
+        assertEquals("手机号：13800000001", text(confirm, R.id.tv_phone));
         tap(confirm.findViewById(R.id.tv_cancel_account_huoqu_code));
         idleUntilAnswered();
         return confirm;

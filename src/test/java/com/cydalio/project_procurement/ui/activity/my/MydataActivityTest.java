@@ -9,7 +9,6 @@ import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -64,7 +63,7 @@ public class MydataActivityTest extends AccountTestSupport {
         MydataActivity mydata = openProfile();
         EditText name = mydata.findViewById(R.id.et_mydata_name);
         assertEquals("张采购", name.getText().toString());
-        assertEquals("13800000001", ((TextView) mydata.findViewById(R.id.tv_mydata_phone)).getText().toString());
+        assertEquals("13800000001", text(mydata, R.id.tv_mydata_phone));
 
         name.setText("王采购");
         ((EditText) mydata.findViewById(R.id.et_mydata_company)).setText("江南建设有限公司");
@@ -72,7 +71,7 @@ public class MydataActivityTest extends AccountTestSupport {
         tapRow(mydata.findViewById(R.id.rv_mydata_provincelist), 2);
         tapRow(mydata.findViewById(R.id.rv_mydata_citylist), 2); // after the "全部" row
         tap(mydata.findViewById(R.id.tv_mydata_confirm));
-        assertEquals("苏州市", ((TextView) mydata.findViewById(R.id.tv_mydata_address)).getText().toString());
+        assertEquals("苏州市", text(mydata, R.id.tv_mydata_address));
         tap(mydata.findViewById(R.id.tv_mydata_save));
         idleUntilAnswered();
 

@@ -44,7 +44,7 @@ public class PhonesetActivityTest extends AccountTestSupport {
 
         assertTrue(phoneset.isFinishing());
         assertEquals("13900000009", user.get("phone"));
-        assertEquals("13900000009", ((TextView) account.findViewById(R.id.tv_mydata_phone)).getText().toString());
+        assertEquals("13900000009", text(account, R.id.tv_mydata_phone));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
     }
 

@@ -28,7 +28,7 @@ public class SubscriptionListActivityTest extends ScreenTestSupport {
         tap(row(subscriptions, 0)); // s2: 道路, 医院, all of China
         SubscriptionListActivity results = next(main, SubscriptionListActivity.class);
         idleUntilAnswered();
-        assertEquals("订阅服务1", ((TextView) results.findViewById(R.id.tv_sublist_title)).getText().toString());
+        assertEquals("订阅服务1", text(results, R.id.tv_sublist_title));
         RecyclerView rows = results.findViewById(R.id.recyclerView);
         assertEquals(2, rows.getAdapter().getItemCount());
         assertEquals("深圳市南山区人民医院医疗设备采购招标公告", title(rows, 0));

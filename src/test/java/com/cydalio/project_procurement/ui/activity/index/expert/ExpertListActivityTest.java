@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -51,10 +50,10 @@ public class ExpertListActivityTest extends ExpertTestSupport {
         ExpertContentActivity team = start(ExpertContentActivity.class, new Intent().putExtra("expertId", "2"));
         tap(team.findViewById(R.id.ll_expert_content_collection));
         assertEquals("5", server.tables.find("collections", "proId", "2").get("type"));
-        assertEquals("已收藏", ((TextView) team.findViewById(R.id.tv_expert_content_collection)).getText().toString());
+        assertEquals("已收藏", text(team, R.id.tv_expert_content_collection));
 
         tap(team.findViewById(R.id.ll_expert_content_collection));
         assertNull(server.tables.find("collections", "proId", "2"));
-        assertEquals("收藏", ((TextView) team.findViewById(R.id.tv_expert_content_collection)).getText().toString());
+        assertEquals("收藏", text(team, R.id.tv_expert_content_collection));
     }
 }

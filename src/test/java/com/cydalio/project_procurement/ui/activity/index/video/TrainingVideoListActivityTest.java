@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -46,6 +45,6 @@ public class TrainingVideoListActivityTest extends ExpertTestSupport {
         TrainingVideoContentActivity video = start(TrainingVideoContentActivity.class, new Intent().putExtra("id", "2").putExtra("position", "1"));
         tap(video.findViewById(R.id.tv_training_video_content_collection));
         assertEquals("6", server.tables.find("collections", "proId", "2").get("type"));
-        assertEquals("已收藏", ((TextView) video.findViewById(R.id.tv_training_video_content_collection)).getText().toString());
+        assertEquals("已收藏", text(video, R.id.tv_training_video_content_collection));
     }
 }

@@ -64,7 +64,7 @@ public class ZhaotoubiaoActivityTest extends IndexTestSupport {
         tapRow(tenders.findViewById(R.id.rv_zhaobiao_provincelist), 2); // 江苏省
         tap(tenders.findViewById(R.id.tv_zhaobiao_sub_keyconfirm));
         idleUntilAnswered();
-        assertEquals("江苏省", ((TextView) tenders.findViewById(R.id.tv_zhaobiao_address)).getText().toString());
+        assertEquals("江苏省", text(tenders, R.id.tv_zhaobiao_address));
         assertEquals(Arrays.asList("南京市玄武区道路养护服务招标公告", "苏州工业园区智慧路灯工程招标公告"),
                 rows(tenders.findViewById(R.id.recyclerView), R.id.tv_zhaobiao_list_name));
 

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.cydalio.project_procurement.R;
 import com.cydalio.project_procurement.ui.activity.index.business.MyBusinessActivity;
@@ -42,7 +41,7 @@ public class MyServiceProviderActivityTest extends SupplierTestSupport {
         tapRow(add.findViewById(R.id.rv_add_service_provider_service2), 1);
         tapRow(add.findViewById(R.id.rv_add_service_provider_service3), 0);
         tap(add.findViewById(R.id.tv_add_service_provider_confirm));
-        assertEquals("政府采购代理", ((TextView) add.findViewById(R.id.tv_add_service_provider_fuwuleixing)).getText().toString());
+        assertEquals("政府采购代理", text(add, R.id.tv_add_service_provider_fuwuleixing));
         pickPlace(add, add.findViewById(R.id.iv_add_service_provider_selectdizhi), "苏州市工业园区苏州大道1号", "31.32", "120.70");
         ((EditText) add.findViewById(R.id.et_add_service_provider_lianxiren)).setText("吴工");
         ((EditText) add.findViewById(R.id.et_add_service_provider_lianxifangshi)).setText("13700000002");
@@ -58,13 +57,13 @@ public class MyServiceProviderActivityTest extends SupplierTestSupport {
 
         MyServiceProviderActivity mine = start(MyServiceProviderActivity.class, new Intent());
         idleUntilAnswered();
-        assertEquals("苏州诚信招标代理", ((TextView) mine.findViewById(R.id.tv_my_service_provider_name)).getText().toString());
-        assertEquals("苏州市", ((TextView) mine.findViewById(R.id.tv_my_service_provider_fuwuquyu)).getText().toString());
+        assertEquals("苏州诚信招标代理", text(mine, R.id.tv_my_service_provider_name));
+        assertEquals("苏州市", text(mine, R.id.tv_my_service_provider_fuwuquyu));
 
         tap(mine.findViewById(R.id.ll_my_service_provider_fuwushangxinxi));
         MyServiceProviderContentActivity content = next(mine, MyServiceProviderContentActivity.class);
         idleUntilAnswered();
-        assertEquals("政府采购代理", ((TextView) content.findViewById(R.id.tv_service_provider_content_fuwufanwei)).getText().toString());
+        assertEquals("政府采购代理", text(content, R.id.tv_service_provider_content_fuwufanwei));
         tap(content.findViewById(R.id.tv_sevice_provider_content_update));
         AddServiceProviderActivity edit = next(content, AddServiceProviderActivity.class);
         idleUntilAnswered();

@@ -9,7 +9,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -51,7 +50,7 @@ public class MyServiceProviderListActivityTest extends SupplierTestSupport {
         tapRow(add.findViewById(R.id.rv_add_service_leixing2), 1);
         tapRow(add.findViewById(R.id.rv_add_service_leixing3), 0);
         tap(add.findViewById(R.id.tv_add_service_confirm));
-        assertEquals("政府采购代理", ((TextView) add.findViewById(R.id.tv_add_service_type)).getText().toString());
+        assertEquals("政府采购代理", text(add, R.id.tv_add_service_type));
         tap(add.findViewById(R.id.tv_add_service_add));
         idleUntilAnswered();
 
@@ -66,8 +65,8 @@ public class MyServiceProviderListActivityTest extends SupplierTestSupport {
         tapRow(rows, 2);
         MyServiceContentActivity content = next(list, MyServiceContentActivity.class);
         idleUntilAnswered();
-        assertEquals("招标文件编制", ((TextView) content.findViewById(R.id.tv_service_content_name)).getText().toString());
-        assertEquals("￥5000", ((TextView) content.findViewById(R.id.tv_service_content_chanpinjiage)).getText().toString());
+        assertEquals("招标文件编制", text(content, R.id.tv_service_content_name));
+        assertEquals("￥5000", text(content, R.id.tv_service_content_chanpinjiage));
 
         tap(content.findViewById(R.id.tv_service_content_bianji));
         AddServiceActivity edit = next(content, AddServiceActivity.class);
