@@ -614,7 +614,7 @@ public class CollectionProjectIntentListFragment extends BaseListFragment<Projec
                         }
                     }
                 });
-                getListData();
+                refreshData();
                 break;
             case R.id.tv_sub_startdate:
                 // The date label becomes "自定义时间" as soon as a custom field is tapped, even if the

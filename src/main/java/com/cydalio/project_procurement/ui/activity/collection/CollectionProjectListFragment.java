@@ -651,7 +651,7 @@ public class CollectionProjectListFragment extends BaseListFragment<ProjectListC
                     }
                 });
                 // Requests the list with the filters just committed.
-                getListData();
+                refreshData();
                 break;
             case R.id.tv_collection_project_list_sub_keycancel:
                 // Closing without confirming drops the staged dates, but keeps any area already

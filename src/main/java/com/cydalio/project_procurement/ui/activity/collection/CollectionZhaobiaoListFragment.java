@@ -369,7 +369,7 @@ public class CollectionZhaobiaoListFragment extends BaseListFragment<ZhaobiaoCol
                 tvZhaobiaoAddress.setText(input_area_name);
                 rlZhaobiaoSubSelect.setVisibility(View.GONE);
 
-                getCollectionZhaobiaoList();
+                refreshData();
                 break;
             default:
                 break;

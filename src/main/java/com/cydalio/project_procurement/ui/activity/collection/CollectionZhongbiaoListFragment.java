@@ -339,7 +339,7 @@ public class CollectionZhongbiaoListFragment extends BaseListFragment<ZhongbiaoC
                 // Confirm applies the pending area and date filters by requesting the list again.
                 tvZhongbiaoAddress.setText(input_area_name);
                 rlZhongbiaoSubSelect.setVisibility(View.GONE);
-                getZhongbiaoCollectionList();
+                refreshData();
                 break;
             case R.id.tv_zhongbiao_sub_startdate://开始时间
                 // The button label switches to custom as soon as a date field is tapped, even if

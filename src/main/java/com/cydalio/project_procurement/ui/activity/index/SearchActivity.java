@@ -266,7 +266,7 @@ public class SearchActivity extends BaseListActivity<ProjectListCollectionBean.D
                         }
                     }
                 });
-                getListData();
+                refreshData();
                 break;
         }
     }
@@ -504,13 +504,10 @@ public class SearchActivity extends BaseListActivity<ProjectListCollectionBean.D
         tv_search_list_title_date.setText(input_date);
         tv_search_list_title_intent.setText(input_intentName);
         tv_search_list_title_area.setText(Config.cityName);
-        // Only the staged dates are seeded here. input_startdate and input_enddate stay empty
-        // until the first confirm, so requests before then send no startTime or endTime even
-        // though the title reads "近一个月".
-        input_startdate_tmp = StringUtil.beforeAfterDate(-30);
-        // The seeded end uses offset -1, while every preset in the date list ends with today's
-        // date.
-        input_enddate_tmp = StringUtil.beforeAfterDate(-1);
+        // The default range is the last 30 days up to today, as preset index 1 gives; the title
+        // and the requests agree before the first confirm.
+        input_startdate = input_startdate_tmp = StringUtil.beforeAfterDate(-30);
+        input_enddate = input_enddate_tmp = StringUtil.beforeAfterDate(0);
 
 
         datelist.add("近7日");

@@ -199,7 +199,7 @@ public class SpecialFragment extends BaseListFragment<SpecialPriceListBean.DataB
                 // panel.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     input_search = etSpecialTitleSearch.getText().toString();
-                    getListData();
+                    refreshData();
                 }
                 // Returning false lets the editor carry on with its default action handling.
                 return false;
@@ -468,7 +468,7 @@ public class SpecialFragment extends BaseListFragment<SpecialPriceListBean.DataB
                 // Clears the old rows before the reload, so rows of one type are never shown with
                 // the other type's adapter layout (there are none before a first non-empty page).
                 if (mList != null) mList.clear();
-                getListData();
+                refreshData();
                 break;
 
         }

@@ -238,7 +238,7 @@ public class SubscriptionListActivity extends BaseListActivity<SubscribeProjectB
                     areaId = postUserInfoBean.getAreaId();
                     tvSubCityBtn.setText(selectProvince);
                 }
-                getListData();
+                refreshData();
                 break;
             case R.id.tv_sublist_back:
                 finish();
@@ -1287,7 +1287,7 @@ public class SubscriptionListActivity extends BaseListActivity<SubscribeProjectB
                                 // The results reload with the filter fields as they stand.
                                 // getYxprosubscribeInfo then refills only the keyword and city
                                 // choices.
-                                getListData();
+                                refreshData();
                                 getYxprosubscribeInfo();
                             }
                         });

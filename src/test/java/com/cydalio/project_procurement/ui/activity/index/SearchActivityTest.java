@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.LocalDate;
 import java.util.Arrays;
 import java.util.Collections;
 
@@ -33,6 +34,7 @@ public class SearchActivityTest extends HomeTestSupport {
         SearchActivity search = start(SearchActivity.class, new Intent());
         View results = search.findViewById(R.id.recyclerView), history = search.findViewById(R.id.rv_search_history);
 
+        server.tables.table("yxprocurement").get(0).put("publishDate", LocalDate.now().toString()); // within the default month
         search(search, "");
         assertEquals("请输入要搜索的关键字", ShadowToast.getTextOfLatestToast());
         search(search, "教学");

@@ -283,7 +283,7 @@ public class MyBusinessIsAddActivity extends BaseListActivity<PurchaseBusinessBe
                 // button. Returning false lets the editor go on with its default handling.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     cgTitle = etMyBusinessIsAddSearch.getText().toString();
-                    getListData();
+                    refreshData();
                     return false;
                 }
                 return false;
@@ -443,7 +443,7 @@ public class MyBusinessIsAddActivity extends BaseListActivity<PurchaseBusinessBe
                 llMyBusinessIsAddLeixing.setVisibility(View.GONE);
                 // Confirm is the only button in the panel that reloads the list. It uses whatever
                 // filter fields are set at that moment.
-                getListData();
+                refreshData();
                 break;
         }
     }

@@ -223,7 +223,7 @@ public class CreateProjectActivity extends BaseListActivity<CsprojectPageBean.Da
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     //处理事件
                     proName = etCreateProjectTitleSearch.getText().toString();
-                    getListData();
+                    refreshData();
                 }
                 // Returning false leaves the IME action to its default handling as well.
                 return false;
@@ -327,7 +327,7 @@ public class CreateProjectActivity extends BaseListActivity<CsprojectPageBean.Da
                     province_areaName = postUserInfoBean.getAreaName();
                     tvMydataAddress.setText(province_areaName);
                 }
-                getCsprojectPage();
+                refreshData();
                 break;
             default:
                 break;

@@ -190,8 +190,8 @@ public class ProcurementIntentActivity extends BaseListActivity<ProjectListColle
         tvProcurementIntentTitleIntent.setText(input_intentName);
         tvProcurementIntentTitleArea.setText(Config.cityName);
         //获取近1个月的时间
-        input_startdate_tmp = StringUtil.beforeAfterDate(-30);//默认近一个月时间段
-        input_enddate_tmp = StringUtil.beforeAfterDate(-1);
+        input_startdate = input_startdate_tmp = StringUtil.beforeAfterDate(-30);//默认近一个月时间段
+        input_enddate = input_enddate_tmp = StringUtil.beforeAfterDate(0);
         datelist.add("近7日");
         datelist.add("近一个月");
         datelist.add("近三个月");
@@ -413,8 +413,6 @@ public class ProcurementIntentActivity extends BaseListActivity<ProjectListColle
 
                 // Confirm is the only place the staged tmp values become the real filters. Cancel
                 // just hides the panel, so staged choices stay and apply on the next confirm.
-                // Until a first confirm, input_startdate and input_enddate stay empty and requests
-                // carry no date filter.
                 input_enddate = input_enddate_tmp;
                 input_startdate = input_startdate_tmp;
                 input_intentName = input_intentName_tmp;
@@ -423,7 +421,7 @@ public class ProcurementIntentActivity extends BaseListActivity<ProjectListColle
                 // The type id is derived from the intent name, so it must come after
                 // input_intentName is updated.
                 input_intent = MyUtils.getSearchIntent2Id(input_intentName);
-                getListData();
+                refreshData();
                 break;
             case R.id.tv_sub_keycancel://取消
                 rlSubSelect.setVisibility(View.GONE);

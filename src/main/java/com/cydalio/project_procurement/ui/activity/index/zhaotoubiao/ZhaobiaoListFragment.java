@@ -355,7 +355,7 @@ public class ZhaobiaoListFragment extends BaseListFragment<ZhaobiaoListBean.Data
             case R.id.tv_zhaobiao_sub_keyconfirm:
                 tvZhaobiaoAddress.setText(input_area_name);
                 rlZhaobiaoSubSelect.setVisibility(View.GONE);
-                getZhaobiaoList();
+                refreshData();
                 break;
             // Cancel wipes every area and date filter back to empty and restores the placeholder
             // labels. It does not reload the list; the next request goes out unfiltered by area

@@ -375,7 +375,7 @@ public class ZhongbiaoListFragment extends BaseListFragment<ZhongbiaoListBean.Da
             case R.id.tv_zhongbiao_sub_keyconfirm:
                 tvZhongbiaoAddress.setText(input_area_name);
                 rlZhongbiaoSubSelect.setVisibility(View.GONE);
-                getZhongbiaoList();
+                refreshData();
                 break;
         }
     }

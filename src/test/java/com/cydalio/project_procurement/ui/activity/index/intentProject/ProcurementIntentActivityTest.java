@@ -1,19 +1,25 @@
 package com.cydalio.project_procurement.ui.activity.index.intentProject;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.EditText;
 
 import com.cydalio.project_procurement.R;
+import com.cydalio.project_procurement.ui.activity.index.SearchActivity;
 import com.cydalio.project_procurement.ui.activity.index.IndexTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.LocalDate;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -30,8 +36,6 @@ public class ProcurementIntentActivityTest extends IndexTestSupport {
     public void intentsAreFilteredByAreaDateAndTypeAndAChangeNoticeOpens() {
         startMain(); // stores the area tree
         ProcurementIntentActivity intents = openIntents();
-        assertEquals(4, rows(intents.findViewById(R.id.recyclerView), R.id.tv_my_histroy_content_title).size());
-
         tap(intents.findViewById(R.id.ll_procurement_intent_title_area));
         tapRow(intents.findViewById(R.id.rv_sub_provincelist), 1); // 上海市
         tap(intents.findViewById(R.id.ll_procurement_intent_title_date));
@@ -54,7 +58,29 @@ public class ProcurementIntentActivityTest extends IndexTestSupport {
     }
 
     @Test
+    public void theDefaultMonthListsTheLastThirtyDaysUpToTodayInTheIntentsAndTheSearch() {
+        List<Map<String, Object>> rows = server.tables.table("yxprocurement");
+        for (int daysAgo : new int[]{0, 45}) {
+            Map<String, Object> intent = new HashMap<>(rows.get(0));
+            intent.put("id", "10" + daysAgo);
+            intent.put("proName", "默认时段意向" + daysAgo);
+            intent.put("publishDate", LocalDate.now().minusDays(daysAgo).toString());
+            rows.add(intent);
+        }
+        List<String> listed = rows(openIntents().findViewById(R.id.recyclerView), R.id.tv_my_histroy_content_title);
+        assertTrue(listed.contains("默认时段意向0"));
+        assertFalse(listed.contains("默认时段意向45"));
+
+        SearchActivity search = start(SearchActivity.class, new Intent()); // as the home search box opens it
+        ((EditText) search.findViewById(R.id.et_title_search)).setText("默认时段");
+        tap(search.findViewById(R.id.tv_search_search));
+        idleUntilAnswered();
+        assertEquals(List.of("默认时段意向0"), rows(search.findViewById(R.id.recyclerView), R.id.tv_my_histroy_content_title));
+    }
+
+    @Test
     public void anIntentShowsItsDetailsAndOpensItsSource() {
+        server.tables.table("yxprocurement").get(0).put("publishDate", LocalDate.now().toString()); // within the default month
         ProcurementIntentActivity intents = openIntents();
         tapRow(intents.findViewById(R.id.recyclerView), 0);
         ProjectContentActivity intent = next(intents, ProjectContentActivity.class);

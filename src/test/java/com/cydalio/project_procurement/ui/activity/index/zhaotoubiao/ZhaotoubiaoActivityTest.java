@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -24,7 +26,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class ZhaotoubiaoActivityTest extends IndexTestSupport {
@@ -91,6 +95,46 @@ public class ZhaotoubiaoActivityTest extends IndexTestSupport {
         idleUntilAnswered();
         assertEquals(List.of("苏州工业园区智慧路灯工程中标公告"), rows(awards.findViewById(R.id.recyclerView), R.id.tv_zhongbiao_list_name));
         assertEquals(List.of("中标单位：苏州照明工程有限公司"), rows(awards.findViewById(R.id.recyclerView), R.id.tv_zhongbiao_list_approval));
+    }
+
+    /** Pulls the list up from its end, as a finger does to load the next page. */
+    private static void pullUp(View refreshLayout) {
+        refreshLayout.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        refreshLayout.layout(0, 0, 480, 4000);
+        long t = SystemClock.uptimeMillis();
+        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 3000, 0));
+        for (int i = 1; i <= 10; i++) {
+            refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 100, 3000 - i * 200, 0));
+        }
+        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, 100, 1000, 0));
+        idleUntilAnswered();
+    }
+
+    @Test
+    public void aFilterConfirmedAfterASecondPageListsItsMatchesFromTheFirst() {
+        List<Map<String, Object>> notices = server.tables.table("zbInfo");
+        for (int i = 0; i < 10; i++) { // with the seeded two, 12 notices in 江苏省, 5 of them in 苏州市
+            Map<String, Object> notice = new HashMap<>(notices.get(i < 4 ? 2 : 1));
+            notice.put("id", "10" + i);
+            notices.add(notice);
+        }
+        startMain(); // stores the area tree
+        View tenders = page(openNotices("1"), ZhaobiaoListFragment.class);
+        tap(tenders.findViewById(R.id.ll_zhaobiao_date));
+        tapRow(tenders.findViewById(R.id.rv_zhaobiao_sub_datelist), 4); // 全部
+        tap(tenders.findViewById(R.id.ll_zhaobiao_address));
+        tapRow(tenders.findViewById(R.id.rv_zhaobiao_provincelist), 2); // 江苏省
+        tap(tenders.findViewById(R.id.tv_zhaobiao_sub_keyconfirm));
+        idleUntilAnswered();
+        pullUp(tenders.findViewById(R.id.smartRefreshLayout));
+        assertEquals(12, rows(tenders.findViewById(R.id.recyclerView), R.id.tv_zhaobiao_list_name).size());
+
+        tap(tenders.findViewById(R.id.ll_zhaobiao_address));
+        tapRow(tenders.findViewById(R.id.rv_zhaobiao_citylist), 2); // 苏州市
+        tap(tenders.findViewById(R.id.tv_zhaobiao_sub_keyconfirm));
+        idleUntilAnswered();
+        assertEquals(5, rows(tenders.findViewById(R.id.recyclerView), R.id.tv_zhaobiao_list_name).size());
     }
 
     /** Opens the first notice of a tab, all dates and areas, as a tap on the list does. */
