@@ -1,6 +1,7 @@
 package com.cydalio.project_procurement.ui.activity.my.serviceprovider;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -13,6 +14,7 @@ import com.cydalio.project_procurement.ui.activity.my.supplier.SupplierTestSuppo
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
@@ -29,6 +31,9 @@ public class MyServiceProviderActivityTest extends SupplierTestSupport {
         idleUntilAnswered(); // the upload credentials
         pickPicture(add, add.findViewById(R.id.iv_add_service_provider_logo));
         ((EditText) add.findViewById(R.id.et_add_service_provider_name)).setText("苏州诚信招标代理");
+        tap(add.findViewById(R.id.tv_add_service_provider_add)); // no type chosen yet: the form's message for it
+        assertEquals("请输入服务商名称", ShadowToast.getTextOfLatestToast());
+        assertNull(server.tables.find("facilitators", "flName", "苏州诚信招标代理"));
         tap(add.findViewById(R.id.tv_add_service_provider_selectleixing));
         tapRow(add.findViewById(R.id.rv_add_service_provider_leixing), 1);
         tap(add.findViewById(R.id.tv_add_service_provider_confirm));

@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
@@ -37,6 +38,9 @@ public class MySupplierActivityTest extends SupplierTestSupport {
         idleUntilAnswered(); // the upload credentials
         pickPicture(add, add.findViewById(R.id.iv_add_supplier_logo));
         ((EditText) add.findViewById(R.id.et_add_supplier_name)).setText("江南五金批发部");
+        tap(add.findViewById(R.id.tv_add_supplier_add)); // no type chosen yet
+        assertEquals("请输入供应商类型", ShadowToast.getTextOfLatestToast());
+        assertNull(server.tables.find("suppliers", "slName", "江南五金批发部"));
         tap(add.findViewById(R.id.tv_add_supplier_selectleixing));
         tapRow(add.findViewById(R.id.rv_add_supplier_leixing), 1);
         tap(add.findViewById(R.id.tv_add_supplier_confirm));
@@ -111,6 +115,9 @@ public class MySupplierActivityTest extends SupplierTestSupport {
         ((EditText) add.findViewById(R.id.tv_add_supply_name)).setText("电动葫芦");
         pickPicture(add, addTile(add.findViewById(R.id.rv_add_supply_chanpinpic)));
         ((EditText) add.findViewById(R.id.et_add_supply_jiage)).setText("800");
+        tap(add.findViewById(R.id.tv_add_supply_add)); // no sale or rent chosen yet
+        assertEquals("请输入租售方式", ShadowToast.getTextOfLatestToast());
+        assertNull(server.tables.find("products", "pdName", "电动葫芦"));
         tap(add.findViewById(R.id.tv_add_supply_zushoufangshi));
         tapRow(add.findViewById(R.id.rv_add_supply_zushoufangshi), 1);
         tap(add.findViewById(R.id.tv_add_supply_confirm));
