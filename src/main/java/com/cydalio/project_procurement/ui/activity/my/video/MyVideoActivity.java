@@ -89,6 +89,7 @@ public class MyVideoActivity extends BaseListActivity<TrainingVideoListBean.Data
             if (messageEvent.getDraft() == null) refreshData();
             else adapter.notifyItemChanged(Integer.valueOf(messageEvent.getDraft()));
         }
+        if (messageEvent.getKey().equals("TrainingVideoContentActivityDelete")) refreshData();
 
     }
     @Override

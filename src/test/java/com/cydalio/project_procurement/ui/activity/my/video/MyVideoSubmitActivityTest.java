@@ -1,6 +1,7 @@
 package com.cydalio.project_procurement.ui.activity.my.video;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.HashMap;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
@@ -66,6 +68,10 @@ public class MyVideoSubmitActivityTest extends ExpertTestSupport {
 
     @Test
     public void editingAndDeletingMyVideo() {
+        Map<String, Object> other = new HashMap<>(server.tables.find("videos", "id", "2"));
+        other.put("id", "3");
+        other.put("title", "招投标实务");
+        server.tables.table("videos").add(0, other); // listed after video 2
         login("2");
         MyVideoActivity mine = start(MyVideoActivity.class, new Intent());
         RecyclerView rows = mine.findViewById(R.id.recyclerView);
@@ -85,5 +91,8 @@ public class MyVideoSubmitActivityTest extends ExpertTestSupport {
         tap(((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         assertNull(server.tables.find("videos", "id", "2"));
         assertTrue(video.isFinishing());
+        idleUntilAnswered();
+        assertFalse(texts(rows).contains("建材产品推广"));
+        assertTrue(texts(rows).contains("招投标实务"));
     }
 }
