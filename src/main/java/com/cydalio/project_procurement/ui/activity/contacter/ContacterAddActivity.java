@@ -207,7 +207,7 @@ public class ContacterAddActivity extends BaseActivity {
      * For an error status, getInputStream throws IOException.
      */
     private static byte[] getFile(String path) throws IOException {
-        URL url = new URL(path);
+        URL url = OkhttpUtil.resolve(path).url();
         HttpURLConnection connection = (HttpURLConnection) url.openConnection();
         connection.setRequestMethod("GET");
         connection.setConnectTimeout(4000);

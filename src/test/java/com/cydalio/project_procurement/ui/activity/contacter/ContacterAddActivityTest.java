@@ -1,6 +1,8 @@
 package com.cydalio.project_procurement.ui.activity.contacter;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -8,10 +10,15 @@ import android.widget.EditText;
 
 import com.cydalio.project_procurement.MainActivity;
 import com.cydalio.project_procurement.R;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 @RunWith(RobolectricTestRunner.class)
 public class ContacterAddActivityTest extends ContacterTestSupport {
@@ -41,6 +48,20 @@ public class ContacterAddActivityTest extends ContacterTestSupport {
         login("2");
         View tab = openContactsTab(start(MainActivity.class, new Intent())).getView();
         assertEquals("1", text(tab, R.id.tv_contacter_my_tips_count));
+    }
+
+    @Test
+    public void theWeChatInvitationHandsWeChatTheLinkTitleAndBannerPicture() throws Exception {
+        installWeChat();
+        ContacterCircleContentActivity members = openCircle("1", "1", "3");
+        tap(members.findViewById(R.id.iv));
+        ContacterAddActivity add = next(members, ContacterAddActivity.class);
+        tap(add.findViewById(R.id.ll_contacter_add_wechat_invite));
+        idleUntil(() -> shadowOf(add).peekNextStartedActivity() != null); // the picture is fetched on a worker thread
+        SendMessageToWX.Req req = new SendMessageToWX.Req(shadowOf(add).getNextStartedActivity().getExtras());
+        assertEquals("https://www.procurement.example/invite", ((WXWebpageObject) req.message.mediaObject).webpageUrl);
+        assertEquals("邀请您加入项目采购人脉", req.message.title);
+        assertArrayEquals(Files.readAllBytes(Paths.get("stubs/server/data/files/banner/share.png")), req.message.thumbData);
     }
 
     @Test
