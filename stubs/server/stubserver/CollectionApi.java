@@ -7,6 +7,7 @@
 package stubserver;
 
 import java.util.*;
+import java.util.function.BiConsumer;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
@@ -29,67 +30,47 @@ public class CollectionApi {
                 .peek(r -> r.put("csId", r.get("proId"))).collect(Collectors.toList()), req));
 
         // training videos (type 6): the favourite's id, the video as viId, by title, kind and industry
-        s.route("GET", API + "/api/yxprocollection/video", req -> StubServer.page(joined(s, req, "6", "videos").stream()
-                .peek(r -> { r.put("viId", r.get("id")); r.put("id", r.remove("favouriteId")); })
+        s.route("GET", API + "/api/yxprocollection/video", req -> StubServer.page(join(s, req, Tables.equal("type", "6"), "videos",
+                (row, c) -> { row.put("viId", row.get("id")); row.put("id", c.get("id")); }).stream()
                 .filter(Tables.contains("title", req.param("title"))).filter(Tables.equal("videoType", req.param("videoType")))
                 .filter(Tables.equal("industry", req.param("industry"))).collect(Collectors.toList()), req));
 
         // suppliers (subType 31) and service providers (41), which the favourites' web pages list
-        s.route("GET", API + "/api/supplier/myCollected", req -> StubServer.page(bySubType(s, req, "31", "suppliers"), req));
-        s.route("GET", API + "/api/facilitator/myCollect", req -> StubServer.page(bySubType(s, req, "41", "facilitators"), req));
+        s.route("GET", API + "/api/supplier/myCollected", req -> StubServer.page(join(s, req, Tables.equal("subType", "31"),
+                "suppliers", CollectionApi::withCollectionId), req));
+        s.route("GET", API + "/api/facilitator/myCollect", req -> StubServer.page(join(s, req, Tables.equal("subType", "41"),
+                "facilitators", CollectionApi::withCollectionId), req));
     }
 
-    private static List<Map<String, Object>> bySubType(StubServer s, Request req, String subType, String table) {
+    /** The user's favourites of a kind joined with their item of table: a copy of the item, marked with its favourite. */
+    private static List<Map<String, Object>> join(StubServer s, Request req, Predicate<Map<String, Object>> kind, String table,
+                                                  BiConsumer<Map<String, Object>, Map<String, Object>> mark) {
         List<Map<String, Object>> rows = new ArrayList<>();
-        for (Map<String, Object> c : favourites(s, req, r -> subType.equals(Tables.text(r.get("subType"))))) {
+        for (Map<String, Object> c : favourites(s, req, kind)) {
             Map<String, Object> item = s.tables.find(table, "id", c.get("proId"));
             if (item == null) continue;
             Map<String, Object> row = new LinkedHashMap<>(item);
-            row.put("collectionId", c.get("id"));
+            mark.accept(row, c);
             rows.add(row);
         }
         return rows;
     }
 
-    /** The favourites of a type joined with their item: the item's fields and favouriteId. */
-    private static List<Map<String, Object>> joined(StubServer s, Request req, String type, String table) {
-        List<Map<String, Object>> rows = new ArrayList<>();
-        for (Map<String, Object> c : favourites(s, req, r -> type.equals(Tables.text(r.get("type"))))) {
-            Map<String, Object> item = s.tables.find(table, "id", c.get("proId"));
-            if (item == null) continue;
-            Map<String, Object> row = new LinkedHashMap<>(item);
-            row.put("favouriteId", c.get("id"));
-            rows.add(row);
-        }
-        return rows;
+    private static void withCollectionId(Map<String, Object> row, Map<String, Object> favourite) {
+        row.put("collectionId", favourite.get("id"));
     }
 
     private static Map<String, Object> notices(StubServer s, Request req, String table, String type) {
-        List<Map<String, Object>> rows = new ArrayList<>();
-        for (Map<String, Object> c : favourites(s, req, r -> type.equals(Tables.text(r.get("type"))))) {
-            Map<String, Object> item = s.tables.find(table, "id", c.get("proId"));
-            if (item == null) continue;
-            Map<String, Object> row = new LinkedHashMap<>(item);
-            row.put("collectionId", c.get("id"));
-            rows.add(row);
-        }
-        return StubServer.page(rows.stream().filter(inArea(req.param("areaId")))
+        return StubServer.page(join(s, req, Tables.equal("type", type), table, CollectionApi::withCollectionId).stream()
+                .filter(inArea(req.param("areaId")))
                 .filter(Tables.dates("releaseDate", req.param("startDate"), req.param("endDate")))
                 .filter(Tables.contains("zbTitle", req.param("zbTitle"))).collect(Collectors.toList()), req);
     }
 
     /** The favourites of a subType joined with their item: the item's fields, id = the favourite's id, proId = the item's. */
     private static List<Map<String, Object>> collected(StubServer s, Request req, String subType, String table, String dateField) {
-        List<Map<String, Object>> rows = new ArrayList<>();
-        for (Map<String, Object> c : favourites(s, req, r -> subType.equals(Tables.text(r.get("subType"))))) {
-            Map<String, Object> item = s.tables.find(table, "id", c.get("proId"));
-            if (item == null) continue;
-            Map<String, Object> row = new LinkedHashMap<>(item);
-            row.put("id", c.get("id"));
-            row.put("proId", c.get("proId"));
-            rows.add(row);
-        }
-        return rows.stream().filter(inArea(req.param("areaId")))
+        return join(s, req, Tables.equal("subType", subType), table, (row, c) -> { row.put("id", c.get("id")); row.put("proId", c.get("proId")); })
+                .stream().filter(inArea(req.param("areaId")))
                 .filter(Tables.dates(dateField, req.param("startTime"), req.param("endTime"))).collect(Collectors.toList());
     }
 
@@ -98,11 +79,11 @@ public class CollectionApi {
         String userId = Tables.text(s.user(req).get("id"));
         return s.tables.table("collections").stream()
                 .filter(r -> userId.equals(Tables.text(r.get("userId")))).filter(kind)
-                .sorted(Comparator.comparing((Map<String, Object> r) -> SubscriptionApi.text(r.get("createTime"))).reversed())
+                .sorted(Comparator.comparing((Map<String, Object> r) -> Tables.field(r, "createTime")).reversed())
                 .collect(Collectors.toList());
     }
 
     static Predicate<Map<String, Object>> inArea(String areaId) {
-        return r -> areaId == null || areaId.isEmpty() || SubscriptionApi.inArea(SubscriptionApi.text(r.get("areaId")), areaId);
+        return r -> areaId == null || areaId.isEmpty() || SubscriptionApi.inArea(Tables.field(r, "areaId"), areaId);
     }
 }

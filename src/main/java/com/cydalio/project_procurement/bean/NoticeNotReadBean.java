@@ -3,32 +3,5 @@ package com.cydalio.project_procurement.bean;
 /**
  * Answer of the unread notice count.
  */
-public class NoticeNotReadBean {
-    private int code;
-    private String msg;
-    private int data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public void setCode(int code) {
-        this.code = code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
-    public int getData() {
-        return data;
-    }
-
-    public void setData(int data) {
-        this.data = data;
-    }
+public class NoticeNotReadBean extends AnswerBean<Integer> {
 }

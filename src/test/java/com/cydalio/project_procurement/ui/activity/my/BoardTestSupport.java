@@ -36,6 +36,12 @@ public abstract class BoardTestSupport extends AccountTestSupport {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** Picks the option at position in a picker panel of the form and confirms it. */
+    protected static void choose(android.app.Activity form, int open, int list, int position) {
+        tap(form.findViewById(open));
+        tap(row(form.findViewById(list), position));
+    }
+
     protected static void setText(android.app.Activity screen, int id, String text) {
         ((TextView) screen.findViewById(id)).setText(text);
     }

@@ -56,18 +56,24 @@ public class ZhaotoubiaoActivityTest extends IndexTestSupport {
         return false;
     }
 
-    @Test
-    public void noticesAreFilteredByAreaDateAndTitle() {
+    /** The tender notices of 江苏省 at all dates, chosen in the list's panel. */
+    private ZhaotoubiaoActivity jiangsuTenders() {
         startMain(); // stores the area tree
         ZhaotoubiaoActivity notices = openNotices("1");
         View tenders = page(notices, ZhaobiaoListFragment.class);
-
         tap(tenders.findViewById(R.id.ll_zhaobiao_date));
         tapRow(tenders.findViewById(R.id.rv_zhaobiao_sub_datelist), 4); // 全部
         tap(tenders.findViewById(R.id.ll_zhaobiao_address));
         tapRow(tenders.findViewById(R.id.rv_zhaobiao_provincelist), 2); // 江苏省
         tap(tenders.findViewById(R.id.tv_zhaobiao_sub_keyconfirm));
         idleUntilAnswered();
+        return notices;
+    }
+
+    @Test
+    public void noticesAreFilteredByAreaDateAndTitle() {
+        ZhaotoubiaoActivity notices = jiangsuTenders();
+        View tenders = page(notices, ZhaobiaoListFragment.class);
         assertEquals("江苏省", text(tenders, R.id.tv_zhaobiao_address));
         assertEquals(Arrays.asList("南京市玄武区道路养护服务招标公告", "苏州工业园区智慧路灯工程招标公告"),
                 rows(tenders.findViewById(R.id.recyclerView), R.id.tv_zhaobiao_list_name));
@@ -119,14 +125,7 @@ public class ZhaotoubiaoActivityTest extends IndexTestSupport {
             notice.put("id", "10" + i);
             notices.add(notice);
         }
-        startMain(); // stores the area tree
-        View tenders = page(openNotices("1"), ZhaobiaoListFragment.class);
-        tap(tenders.findViewById(R.id.ll_zhaobiao_date));
-        tapRow(tenders.findViewById(R.id.rv_zhaobiao_sub_datelist), 4); // 全部
-        tap(tenders.findViewById(R.id.ll_zhaobiao_address));
-        tapRow(tenders.findViewById(R.id.rv_zhaobiao_provincelist), 2); // 江苏省
-        tap(tenders.findViewById(R.id.tv_zhaobiao_sub_keyconfirm));
-        idleUntilAnswered();
+        View tenders = page(jiangsuTenders(), ZhaobiaoListFragment.class);
         pullUp(tenders.findViewById(R.id.smartRefreshLayout));
         assertEquals(12, rows(tenders.findViewById(R.id.recyclerView), R.id.tv_zhaobiao_list_name).size());
 

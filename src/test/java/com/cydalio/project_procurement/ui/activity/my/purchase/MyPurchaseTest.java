@@ -21,12 +21,6 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class MyPurchaseTest extends BoardTestSupport {
 
-    /** Picks the option at position in a picker panel of the form and confirms it. */
-    private static void choose(IssuePurchaseActivity form, int open, int list, int position) {
-        tap(form.findViewById(open));
-        tap(row(form.findViewById(list), position));
-    }
-
     @Test
     public void aPurchaseIsPublishedEditedRevokedAndPublishedAgain() {
         login("1");

@@ -21,11 +21,6 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class MyQiuzhiTest extends BoardTestSupport {
 
-    private static void choose(IssueQiuzhiActivity form, int open, int list, int position) {
-        tap(form.findViewById(open));
-        tap(row(form.findViewById(list), position));
-    }
-
     @Test
     public void aJobWantedPostIsPublishedStoppedResumedAndRevoked() {
         login("1");

@@ -21,11 +21,6 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class MyZhaopinTest extends BoardTestSupport {
 
-    private static void choose(IssueZhaopinActivity form, int open, int list, int position) {
-        tap(form.findViewById(open));
-        tap(row(form.findViewById(list), position));
-    }
-
     @Test
     public void aRecruitmentPostIsPublishedEditedRevokedAndPublishedAgain() {
         login("1");
