@@ -69,6 +69,7 @@ public class JPushReceiver extends JPushMessageReceiver {
         //接收推送自定义消息，自定义将消息发广播
         Intent msgIntent = new Intent("com.jiguang.demo.message");
         msgIntent.putExtra("msg", customMessage.message);
+        msgIntent.setPackage(context.getPackageName());
 
         context.sendBroadcast(msgIntent);
     }
