@@ -43,12 +43,15 @@ public class ContacterGroupContentAdapter extends BaseQuickAdapter<ContacterList
     protected void convert(BaseViewHolder helper, ContacterListBean.DataBean item) {
         //设置头像
         CircleImageView civ_contacter_circle_content_list_head = helper.getView(R.id.civ_contacter_circle_content_list_head);
-        // An empty headUrl skips loading and leaves the view's image untouched.
+        // An empty headUrl skips loading and shows the default head image.
         if (!StringUtil.isEmpty(item.getHeadUrl())) {
             GlideApp.with(mContext).load(item.getHeadUrl())
                     .error(R.mipmap.headpic)//异常图片
                     .fallback(R.mipmap.headpic)//null时图片
                     .into(civ_contacter_circle_content_list_head);
+        } else {
+            GlideApp.with(mContext).clear(civ_contacter_circle_content_list_head);
+            civ_contacter_circle_content_list_head.setImageResource(R.mipmap.headpic);
         }
 
         //设置名称
