@@ -28,12 +28,15 @@ public class ContacterSearchListAdapter extends BaseQuickAdapter<ContacterOnline
     @Override
     protected void convert(BaseViewHolder helper, ContacterOnlineListBean.DataBean.ListBean item) {
         CircleImageView civ_contacter_list_add_head = helper.getView(R.id.civ_contacter_list_add_head);
-        // An empty headUrl skips loading, so the avatar view keeps whatever image it had.
+        // An empty headUrl skips loading and shows the default avatar instead.
         if (!StringUtil.isEmpty(item.getHeadUrl())) {
             GlideApp.with(mContext).load(item.getHeadUrl())
                     .error(R.mipmap.headpic)//异常图片
                     .fallback(R.mipmap.headpic)//null时图片
                     .into(civ_contacter_list_add_head);
+        } else {
+            GlideApp.with(mContext).clear(civ_contacter_list_add_head);
+            civ_contacter_list_add_head.setImageResource(R.mipmap.headpic);
         }
 
         if (!StringUtil.isEmpty(item.getName())) {
