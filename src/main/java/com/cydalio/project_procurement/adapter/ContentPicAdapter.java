@@ -38,7 +38,12 @@ public class ContentPicAdapter extends BaseQuickAdapter<String,BaseViewHolder> {
         // Integer.MIN_VALUE is Glide's SIZE_ORIGINAL, so the bitmap arrives unscaled.
         // thumbnail(0.5f) shows a half-size preview first, and ALL caches both the source and the
         // decoded result.
-        Glide.with(context)
+        Object previous = view.getTag(R.id.iv_content_pic);
+        if (previous instanceof SimpleTarget) {
+            Glide.with(context).clear((SimpleTarget<?>) previous);
+            view.setImageDrawable(null);
+        }
+        SimpleTarget<Bitmap> target = Glide.with(context)
                 .asBitmap()
                 .load(item)
                 .thumbnail(0.5f)
@@ -65,5 +70,6 @@ public class ContentPicAdapter extends BaseQuickAdapter<String,BaseViewHolder> {
                         view.setLayoutParams(layoutParams);
                     }
                 });
+        view.setTag(R.id.iv_content_pic, target);
     }
 }
