@@ -33,13 +33,16 @@ public class ExpertContentTab2Adapter extends BaseQuickAdapter<ExpertContentTab2
 
         // The request is tied to the application context, so it does not follow the activity
         // lifecycle. A failed load shows the headpic mipmap. With an empty URL no request is made,
-        // and the view keeps its current image.
+        // and the view shows the headpic mipmap.
         if(!StringUtil.isEmpty(item.getEtmPicUrl())){
             GlideApp.with(mContext.getApplicationContext())
                     .load(item.getEtmPicUrl())
                     .error(R.mipmap.headpic)
                     .fallback(R.mipmap.headpic)
                     .into(civ_expert_content_tab2_headpic);
+        }else{
+            GlideApp.with(mContext.getApplicationContext()).clear(civ_expert_content_tab2_headpic);
+            civ_expert_content_tab2_headpic.setImageResource(R.mipmap.headpic);
         }
 
         if(!StringUtil.isEmpty(item.getEtmName())){
