@@ -39,6 +39,9 @@ public class ExpertContentTab3Adapter extends BaseQuickAdapter<ExpertContentTab3
                     .error(R.mipmap.headpic)
                     .fallback(R.mipmap.headpic)
                     .into(civ_expert_content_tab3_headpic);
+        }else{
+            GlideApp.with(mContext.getApplicationContext()).clear(civ_expert_content_tab3_headpic);
+            civ_expert_content_tab3_headpic.setImageResource(R.mipmap.headpic);
         }
 
         if(!StringUtil.isEmpty(item.getNickName())){
@@ -60,9 +63,11 @@ public class ExpertContentTab3Adapter extends BaseQuickAdapter<ExpertContentTab3
 
         RatingBar rb_expert_content_tab3 = (RatingBar) helper.getView(R.id.rb_expert_content_tab3);
         // level must be a decimal integer string, otherwise Integer.valueOf throws
-        // NumberFormatException. When it is empty the bar keeps whatever rating it showed before.
+        // NumberFormatException. When it is empty the bar shows no rating.
         if(!StringUtil.isEmpty(item.getLevel())){
             rb_expert_content_tab3.setRating(Integer.valueOf(item.getLevel()));
+        }else{
+            rb_expert_content_tab3.setRating(0);
         }
     }
 }
