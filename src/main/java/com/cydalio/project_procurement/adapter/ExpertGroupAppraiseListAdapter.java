@@ -31,7 +31,7 @@ public class ExpertGroupAppraiseListAdapter extends BaseQuickAdapter<ExpertConte
     protected void convert(BaseViewHolder helper, ExpertContentTab3Bean.DataBean.ListBean item) {
 
         CircleImageView civ_expert_group_appraise_list_headpic = (CircleImageView) helper.getView(R.id.civ_expert_group_appraise_list_headpic);
-        // Skipped when the URL is empty. Otherwise a failed load shows headpic, and the request
+        // An empty URL shows headpic. Otherwise a failed load shows headpic, and the request
         // lives on the application context.
         if(!StringUtil.isEmpty(item.getHeadUrl())){
             GlideApp.with(mContext.getApplicationContext())
@@ -39,6 +39,9 @@ public class ExpertGroupAppraiseListAdapter extends BaseQuickAdapter<ExpertConte
                     .error(R.mipmap.headpic)
                     .fallback(R.mipmap.headpic)
                     .into(civ_expert_group_appraise_list_headpic);
+        }else{
+            GlideApp.with(mContext.getApplicationContext()).clear(civ_expert_group_appraise_list_headpic);
+            civ_expert_group_appraise_list_headpic.setImageResource(R.mipmap.headpic);
         }
 
         if(!StringUtil.isEmpty(item.getNickName())){
@@ -59,10 +62,12 @@ public class ExpertGroupAppraiseListAdapter extends BaseQuickAdapter<ExpertConte
         }
 
         RatingBar rb_expert_group_appraise_list = (RatingBar) helper.getView(R.id.rb_expert_group_appraise_list);
-        // A non-numeric level throws NumberFormatException during binding. An empty level leaves
-        // the bar unchanged.
+        // A non-numeric level throws NumberFormatException during binding. An empty level clears
+        // the bar.
         if(!StringUtil.isEmpty(item.getLevel())){
             rb_expert_group_appraise_list.setRating(Integer.valueOf(item.getLevel()));
+        }else{
+            rb_expert_group_appraise_list.setRating(0);
         }
     }
 }
