@@ -35,7 +35,7 @@ public class ExpertGroupMemberListAdapter extends BaseQuickAdapter<ExpertContent
 
         CircleImageView civ_expert_group_member_list_headpic = (CircleImageView) helper.getView(R.id.civ_expert_group_member_list_headpic);
 
-        // No request is made for an empty URL, so the avatar keeps its previous image. Failed
+        // An empty URL clears any pending request and shows headpic. Failed
         // loads show headpic. The request uses the application context, so it is not cancelled
         // with the activity.
         if(!StringUtil.isEmpty(item.getEtmPicUrl())){
@@ -44,6 +44,9 @@ public class ExpertGroupMemberListAdapter extends BaseQuickAdapter<ExpertContent
                     .error(R.mipmap.headpic)
                     .fallback(R.mipmap.headpic)
                     .into(civ_expert_group_member_list_headpic);
+        }else{
+            GlideApp.with(mContext.getApplicationContext()).clear(civ_expert_group_member_list_headpic);
+            civ_expert_group_member_list_headpic.setImageResource(R.mipmap.headpic);
         }
 
         if(!StringUtil.isEmpty(item.getEtmName())){
