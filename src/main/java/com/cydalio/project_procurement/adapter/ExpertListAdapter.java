@@ -39,6 +39,9 @@ public class ExpertListAdapter extends BaseQuickAdapter<ExpertListBean.DataBean.
                     .error(R.mipmap.headpic)
                     .fallback(R.mipmap.headpic)
                     .into(civ_expert_headpic);
+        }else{
+            GlideApp.with(mContext.getApplicationContext()).clear(civ_expert_headpic);
+            civ_expert_headpic.setImageResource(R.mipmap.headpic);
         }
 
         if(!StringUtil.isEmpty(item.getEtName())){
@@ -71,8 +74,10 @@ public class ExpertListAdapter extends BaseQuickAdapter<ExpertListBean.DataBean.
         RatingBar rb_expertlist = (RatingBar) helper.getView(R.id.rb_expertlist);
         if(!StringUtil.isEmpty(item.getAppraiseLevel())){
             // The appraise level must parse as an integer, or NumberFormatException is thrown.
-            // When it is empty the rating from the previous bind stays.
+            // When it is empty the rating is reset to zero.
             rb_expertlist.setRating(Integer.valueOf(item.getAppraiseLevel()));
+        }else{
+            rb_expertlist.setRating(0);
         }
         if(!StringUtil.isEmpty(item.getConsultNum())){
             helper.setText(R.id.tv_expertlist_count,"咨询量"+item.getConsultNum());
