@@ -38,6 +38,9 @@ public class ExpertListCollectionAdapter extends BaseQuickAdapter<ExpertCollecti
                     .error(R.mipmap.headpic)//图标错误图标
                     .fallback(R.mipmap.headpic)//url为空的图标
                     .into(civ_expertlist_headpic);
+        } else {
+            GlideApp.with(mContext.getApplicationContext()).clear(civ_expertlist_headpic);
+            civ_expertlist_headpic.setImageResource(R.mipmap.headpic);
         }
         if (!StringUtil.isEmpty(item.getEtName())) {
             helper.setText(R.id.tv_expertlist_name, item.getEtName());
@@ -67,6 +70,8 @@ public class ExpertListCollectionAdapter extends BaseQuickAdapter<ExpertCollecti
         // on anything else; "3" gives three stars.
         if (!StringUtil.isEmpty(item.getAppraiseLevel())) {
             rb_expertlist.setRating(Integer.valueOf(item.getAppraiseLevel()));
+        } else {
+            rb_expertlist.setRating(0);
         }
         if (!StringUtil.isEmpty(item.getConsultNum())) {
             helper.setText(R.id.tv_expertlist_count, "咨询量" + item.getConsultNum());
