@@ -56,8 +56,8 @@ public class MainPagerAdapter extends PagerAdapter {
         //视图已有父布局时先从父布局移除，否则添加到viewpager时会抛出异常
         ViewGroup parent = (ViewGroup) innerView.getParent();
         if (parent != null) {
-            // This clears every child of the old parent, not only this page view.
-            parent.removeAllViews();
+            // Detach only this page view from its old parent.
+            parent.removeView(innerView);
         }
         container.addView(innerView);
         return innerView;
