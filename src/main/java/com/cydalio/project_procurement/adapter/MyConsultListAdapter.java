@@ -37,6 +37,9 @@ public class MyConsultListAdapter extends BaseQuickAdapter<MyConsultListBean.Dat
                     .error(R.mipmap.headpic)//图标错误图标
                     .fallback(R.mipmap.headpic)//url为空的图标
                     .into(civ_item_my_consult_list_headpic);
+        } else {
+            GlideApp.with(mContext.getApplicationContext()).clear(civ_item_my_consult_list_headpic);
+            civ_item_my_consult_list_headpic.setImageResource(R.mipmap.headpic);
         }
         //专家姓名
         if (!StringUtil.isEmpty(item.getEtName())) {
@@ -78,6 +81,10 @@ public class MyConsultListAdapter extends BaseQuickAdapter<MyConsultListBean.Dat
             helper.setText(R.id.tv_item_my_consult_list_content, mContext.getResources().getString(R.string.default_));
         }
         //状态
+        helper.setGone(R.id.tv_item_my_consult_list_commit, false);
+        helper.setGone(R.id.tv_item_my_consult_list_appraise, false);
+        helper.setGone(R.id.ll_item_my_consult_list_content_reason_title, false);
+        helper.setGone(R.id.tv_item_my_consult_list_phone, false);
         if (!StringUtil.isEmpty(item.getStatus())) {
             // Status text comes from MyUtils; the same status string then drives the visibility
             // below.
