@@ -37,6 +37,9 @@ public class MyExpertConsultListAdapter extends BaseQuickAdapter<MyExpertConsult
                     .error(R.mipmap.headpic)
                     .fallback(R.mipmap.headpic)
                     .into(iv_item_my_expert_consult_list_headpic);
+        } else {
+            GlideApp.with(mContext.getApplicationContext()).clear(iv_item_my_expert_consult_list_headpic);
+            iv_item_my_expert_consult_list_headpic.setImageResource(R.mipmap.headpic);
         }
         if (!StringUtil.isEmpty(item.getNickName())) {
             helper.setText(R.id.tv_item_my_expert_consult_list_name, item.getNickName());
@@ -132,11 +135,15 @@ public class MyExpertConsultListAdapter extends BaseQuickAdapter<MyExpertConsult
                     helper.setGone(R.id.tv_item_my_expert_consult_list_commit, false);
                     helper.setGone(R.id.ll_item_my_expert_consult_list_content_reason_title, false);
                     break;
+                default:
+                    hideStatusViews(helper);
+                    break;
             }
 
 
         } else {
             helper.setText(R.id.tv_item_my_expert_consult_list_status, mContext.getResources().getString(R.string.default_));
+            hideStatusViews(helper);
         }
 
 
@@ -146,6 +153,14 @@ public class MyExpertConsultListAdapter extends BaseQuickAdapter<MyExpertConsult
         helper.addOnClickListener(R.id.tv_item_my_expert_consult_list_agree);
         helper.addOnClickListener(R.id.tv_item_my_expert_consult_list_phone);
 
+    }
+
+    private void hideStatusViews(BaseViewHolder helper) {
+        helper.setGone(R.id.tv_item_my_expert_consult_list_refuse, false);
+        helper.setGone(R.id.tv_item_my_expert_consult_list_agree, false);
+        helper.setGone(R.id.tv_item_my_expert_consult_list_commit, false);
+        helper.setGone(R.id.ll_item_my_expert_consult_list_content_reason_title, false);
+        helper.setGone(R.id.tv_item_my_expert_consult_list_phone, false);
     }
 
 }
