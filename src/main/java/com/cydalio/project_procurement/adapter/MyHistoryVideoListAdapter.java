@@ -55,6 +55,9 @@ public class MyHistoryVideoListAdapter extends BaseSectionQuickAdapter<MyHistroy
                     .error(R.mipmap.headpic)
                     .fallback(R.mipmap.headpic)
                     .into(iv_item_my_history_video_list_pic);
+        } else {
+            GlideApp.with(mContext.getApplicationContext()).clear(iv_item_my_history_video_list_pic);
+            iv_item_my_history_video_list_pic.setImageResource(R.mipmap.headpic);
         }
 
 
