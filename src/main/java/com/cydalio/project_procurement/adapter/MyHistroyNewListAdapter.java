@@ -30,6 +30,7 @@ public class MyHistroyNewListAdapter extends BaseQuickAdapter<MyHistroyNewNewLis
             helper.setText(R.id.tv_my_histroy_content_title, context.getResources().getString(R.string.default_));
         }
 
+        helper.setText(R.id.tv_my_histroy_content_location, context.getResources().getString(R.string.default_));
         // A String switch matches exact text, so "02" matches no case. The empty check keeps null
         // out of the switch, which would throw.
         if (!StringUtil.isEmpty(item.getType())) {
