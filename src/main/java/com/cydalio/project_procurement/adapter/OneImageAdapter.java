@@ -24,7 +24,7 @@ public class OneImageAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     protected void convert(BaseViewHolder helper, String item) {
         ImageView iv = helper.getView(R.id.iv_one_img);
 
-        // Empty sources skip the Glide request entirely.
+        // Empty sources skip the Glide request and show the default icon.
         if (!StringUtil.isEmpty(item)) {
             // The request is tied to the application context, not an activity. The default icon
             // covers loading, failure and a null model.
@@ -34,6 +34,9 @@ public class OneImageAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
                     .placeholder(R.mipmap.icon_default_1)
                     .fallback(R.mipmap.icon_default_1)
                     .into(iv);
+        } else {
+            GlideApp.with(mContext.getApplicationContext()).clear(iv);
+            iv.setImageResource(R.mipmap.icon_default_1);
         }
 
         // Image taps go to the child-click listener.
