@@ -48,6 +48,9 @@ public class ServiceProviderListAdapter extends BaseQuickAdapter<ServcieConPageB
                     .placeholder(R.mipmap.icon_default_1)
                     .diskCacheStrategy(DiskCacheStrategy.ALL);
             Glide.with(context).load(fsPic).apply(options).into(iv_service_provider_list_pic);
+        } else {
+            Glide.with(context).clear(iv_service_provider_list_pic);
+            iv_service_provider_list_pic.setImageResource(R.mipmap.icon_default_1);
         }
         // Each text field falls back to the default_ string when it is empty.
         if (!StringUtil.isEmpty(item.getFsName())) {
