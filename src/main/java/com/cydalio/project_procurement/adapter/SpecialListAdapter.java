@@ -57,6 +57,9 @@ public class SpecialListAdapter extends BaseQuickAdapter<SpecialPriceListBean.Da
                             .placeholder(R.mipmap.icon_default_1)
                             .diskCacheStrategy(DiskCacheStrategy.ALL);
                     Glide.with(context).load(default_index_pic).apply(options).into(iv_special_list_pic);
+                } else {
+                    Glide.with(context).clear(iv_special_list_pic);
+                    iv_special_list_pic.setImageResource(R.mipmap.icon_default_1);
                 }
                 if (!StringUtil.isEmpty(item.getPdName())) {
                     helper.setText(R.id.tv_special_list_name, item.getPdName());
@@ -149,6 +152,8 @@ public class SpecialListAdapter extends BaseQuickAdapter<SpecialPriceListBean.Da
             }else {
                 iv_special_list_tejia.setVisibility(View.GONE);
             }
+        } else {
+            iv_special_list_tejia.setVisibility(View.GONE);
         }
 
 
