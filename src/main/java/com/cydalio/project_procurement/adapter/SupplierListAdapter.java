@@ -62,6 +62,9 @@ public class SupplierListAdapter extends BaseQuickAdapter<ProductPageBySpIdBean.
                     .load(images_url)
                     .apply(options)
                     .into(imageView);
+        } else {
+            Glide.with(context).clear(imageView);
+            imageView.setImageResource(R.mipmap.icon_default_1);
         }
         if (!StringUtil.isEmpty(bean.getPdName())) {
             helper.setText(R.id.tv_supplier_list_name, bean.getPdName());
@@ -79,6 +82,7 @@ public class SupplierListAdapter extends BaseQuickAdapter<ProductPageBySpIdBean.
         } else {
             helper.setText(R.id.tv_supplier_list_leixing, context.getResources().getString(R.string.default_));
         }
+        helper.setImageDrawable(R.id.iv_supplier_list_zushoufangshi, null);
         if (!StringUtil.isEmpty(bean.getSaleRent())) {
             //销售租赁标识(1,2)
             switch (bean.getSaleRent()) {
@@ -93,11 +97,13 @@ public class SupplierListAdapter extends BaseQuickAdapter<ProductPageBySpIdBean.
         if (!StringUtil.isEmpty(bean.getSpecialOfferFlag())) {
             if (bean.getSpecialOfferFlag().equals("1")) {
                 // setVisible switches between VISIBLE and INVISIBLE, so the badge keeps its space
-                // when hidden. An empty flag changes nothing.
+                // when hidden. An empty flag hides it.
                 helper.setVisible(R.id.iv_supplier_list_tejia, true);
             } else {
                 helper.setVisible(R.id.iv_supplier_list_tejia, false);
             }
+        } else {
+            helper.setVisible(R.id.iv_supplier_list_tejia, false);
         }
         if (!StringUtil.isEmpty(bean.getPdPrice())) {
             // A negotiable price is shown as it is. Any other value gets a currency sign, so "120"
