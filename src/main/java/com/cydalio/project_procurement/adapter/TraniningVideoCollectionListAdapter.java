@@ -39,6 +39,9 @@ public class TraniningVideoCollectionListAdapter extends BaseQuickAdapter<Traini
                     .error(R.mipmap.headpic)
                     .fallback(R.mipmap.headpic)
                     .into(imageView);
+        }else {
+            GlideApp.with(mContext.getApplicationContext()).clear(imageView);
+            imageView.setImageResource(R.mipmap.headpic);
         }
         if (!StringUtil.isEmpty(bean.getTitle())){
             helper.setText(R.id.tv_item_my_video_list_name,bean.getTitle());
