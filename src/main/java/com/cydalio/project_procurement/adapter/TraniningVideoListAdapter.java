@@ -39,6 +39,10 @@ public class TraniningVideoListAdapter extends BaseQuickAdapter<TrainingVideoLis
                     .error(R.mipmap.headpic)
                     .fallback(R.mipmap.headpic)
                     .into(imageView);
+        }else {
+            GlideApp.with(mContext.getApplicationContext())
+                    .load(R.mipmap.headpic)
+                    .into(imageView);
         }
         if (!StringUtil.isEmpty(bean.getTitle())){
             helper.setText(R.id.tv_item_my_video_list_name,bean.getTitle());
