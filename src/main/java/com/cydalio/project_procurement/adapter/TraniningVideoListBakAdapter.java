@@ -34,6 +34,9 @@ public class TraniningVideoListBakAdapter extends BaseQuickAdapter<TrainingVideo
                     .error(R.mipmap.headpic)
                     .fallback(R.mipmap.headpic)
                     .into(imageView);
+        }else {
+            GlideApp.with(mContext.getApplicationContext()).clear(imageView);
+            imageView.setImageResource(R.mipmap.headpic);
         }
         if(!StringUtil.isEmpty(bean.getIsCharge())){
             //是否收费 0:否 1:是
