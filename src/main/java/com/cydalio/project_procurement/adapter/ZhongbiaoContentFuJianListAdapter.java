@@ -27,6 +27,7 @@ public class ZhongbiaoContentFuJianListAdapter extends BaseQuickAdapter<Zhongbia
 
         if (!StringUtil.isEmpty(item.getFj_name())) {
             helper.setText(R.id.tv_zhongbiao_fujian, item.getFj_name());
+            helper.setGone(R.id.tv_zhongbiao_fujian, true);
         } else {
             // setGone with false hides the view, so an empty name leaves no blank text line in the
             // row.
