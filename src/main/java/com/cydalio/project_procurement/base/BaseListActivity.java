@@ -171,7 +171,9 @@ public abstract class BaseListActivity<T> extends BaseActivity {
         hideRefresh(smartRefreshLayout);
         // Items are appended before the refresh check, and on a refresh setNewData then replaces
         // them. Load-more always ends with no more data.
-        mAdapter.addData(mList);
+        if (mList != null) {
+            mAdapter.addData(mList);
+        }
         finishLoadMoreWithNoMoreData(smartRefreshLayout);
         if (!isLoadMore) {//正在刷新或者正在加载
             if (mList == null || mList.size() == 0) {
