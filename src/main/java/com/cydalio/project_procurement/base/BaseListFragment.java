@@ -136,7 +136,9 @@ public abstract class BaseListFragment<T> extends BaseFragment {
 
     public void getListDataSuccessNoLoadMore(List<T> mList) {
         hideRefresh(smartRefreshLayout);
-        mAdapter.addData(mList);
+        if (null != mList) {
+            mAdapter.addData(mList);
+        }
         finishLoadMoreWithNoMoreData(smartRefreshLayout);
         if (!isLoadMore) {
             if (null == mList || mList.size() == 0) {
