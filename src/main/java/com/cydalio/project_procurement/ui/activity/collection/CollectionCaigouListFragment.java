@@ -260,7 +260,7 @@ public class CollectionCaigouListFragment extends BaseFragment {
                     if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {//没有权限添加权限
                         ActivityCompat.requestPermissions(CollectionCaigouListFragment.this.getActivity(), new String[]{Manifest.permission.CALL_PHONE}, 1);
                     } else {
-                        if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R && ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                             //申请存储权限
                             ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CALL_PHONE}, 1);
                         } else {
@@ -276,6 +276,7 @@ public class CollectionCaigouListFragment extends BaseFragment {
     }
 
     public void setSearch(String search) {
+        input_search=search;
         callJsSearch(search);
     }
 
@@ -337,6 +338,7 @@ public class CollectionCaigouListFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
         if(event.getKey().equals("token")){
+            token=event.getDraft();
             callJs(event.getDraft());
         }
     }
