@@ -195,6 +195,7 @@ public class CollectionExpertListFragment extends BaseListFragment<ExpertCollect
                                     startActivity(intent);
                                 } else {
                                     intent = new Intent(mContext, ConsultSubmitActivity.class);
+                                    intent.putExtra("etId", mList.get(position).getId());
                                     startActivity(intent);
                                 }
                                 break;
