@@ -247,7 +247,7 @@ public class CollectionFragment extends BaseFragment {
             public void onTabUnselected(TabLayout.Tab tab) {
                 // The unselected look is 15sp, white and normal weight.
                 holder = new ViewHolder(tab.getCustomView());
-                holder.mTabItemName.setSelected(true);
+                holder.mTabItemName.setSelected(false);
                 holder.mTabItemName.setTextSize(15);
                 holder.mTabItemName.setTextColor(getResources().getColor(R.color.white, null));
                 holder.mTabItemName.setTypeface(Typeface.DEFAULT);
