@@ -214,6 +214,7 @@ public class CollectionFuwushangListFragment extends BaseFragment {
      * 调用js传值
      */
     public void setSearch(String search) {
+        input_search = search;
         callJsSearch(search);
     }
 
@@ -344,7 +345,8 @@ public class CollectionFuwushangListFragment extends BaseFragment {
     public void onMessageEvent(MessageEvent event) {
         // Only the "token" key is handled; its draft is the token passed to the page.
         if (event.getKey().equals("token")) {
-            callJs(event.getDraft());
+            token = event.getDraft();
+            callJs(token);
         }
     }
 
