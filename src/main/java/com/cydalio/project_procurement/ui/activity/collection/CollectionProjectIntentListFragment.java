@@ -549,8 +549,8 @@ public class CollectionProjectIntentListFragment extends BaseListFragment<Projec
                 break;
             case R.id.tv_sub_keyconfirm:
                 rlSubSelect.setVisibility(View.GONE);
-                // Date and type choices stay in the *_tmp fields until confirm, and cancel only
-                // hides the panel, so an unconfirmed choice never reaches the request. Area is
+                // Date and type choices stay in the *_tmp fields until confirm, and cancel resets
+                // them to the confirmed values, so an unconfirmed choice never reaches the request. Area is
                 // different: input_area and input_areaName are assigned directly by the province
                 // and city click handlers.
                 input_enddate = input_enddate_tmp;
@@ -628,6 +628,10 @@ public class CollectionProjectIntentListFragment extends BaseListFragment<Projec
                 break;
             case R.id.tv_sub_keycancel:
                 rlSubSelect.setVisibility(View.GONE);
+                input_startdate_tmp = input_startdate;
+                input_enddate_tmp = input_enddate;
+                input_intentName_tmp = input_intentName;
+                input_date = tvCollectionListTitleDate.getText().toString();
                 break;
         }
     }
