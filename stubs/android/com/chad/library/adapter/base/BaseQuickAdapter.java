@@ -64,6 +64,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyItemRangeChanged(position, mData.size() - position);
     }
 
+    /** The rows themselves (the adapter's own list). */
+    public List<T> getData() {
+        return mData;
+    }
+
     /** The item at {@code position}, or null when out of range. */
     public T getItem(int position) {
         return position >= 0 && position < mData.size() ? mData.get(position) : null;

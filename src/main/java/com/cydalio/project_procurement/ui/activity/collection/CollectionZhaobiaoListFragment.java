@@ -366,7 +366,7 @@ public class CollectionZhaobiaoListFragment extends BaseListFragment<ZhaobiaoCol
             // Filters take effect only here: closing the overlay by any other means leaves the
             // list unchanged.
             case R.id.tv_zhaobiao_sub_keyconfirm://确定
-                tvZhaobiaoAddress.setText(input_area_name);
+                tvZhaobiaoAddress.setText(StringUtil.isEmpty(input_area_name) ? "地区" : input_area_name);
                 rlZhaobiaoSubSelect.setVisibility(View.GONE);
 
                 refreshData();
@@ -405,6 +405,7 @@ public class CollectionZhaobiaoListFragment extends BaseListFragment<ZhaobiaoCol
                 @Override
                 public void onFailure(int code, String errorMessage) {
                     LogUtils.d(TAG, "onFailure错误" + code + errorMessage);
+                    getListDataError(code, errorMessage);
                     RequestMsgUtil.checkCode(mContext, code, errorMessage, "https://api.procurement.example/zfcg/app/api//api/zbInfo/myCollect");
 
                 }
@@ -438,8 +439,8 @@ public class CollectionZhaobiaoListFragment extends BaseListFragment<ZhaobiaoCol
 
 
     /**
-     * position is the row index at tap time and is used to remove that row once the server
-     * confirms.
+     * position is the row index at tap time; once the server confirms, the row to remove is
+     * found again by collectionId.
      */
     private void setCancelCollection(String collectionId, int position) {
         // Every path (failure, response, exception) dismisses this dialog.
@@ -475,7 +476,13 @@ public class CollectionZhaobiaoListFragment extends BaseListFragment<ZhaobiaoCol
                         String data = bean.getData();
                         if (StringUtil.isEmpty(data)) {
                             ToastUtils.show(mContext, "取消收藏成功！");
-                            adapter.remove(position);
+                            List<ZhaobiaoCollectionListBean.DataBean.ListBean> rows = adapter.getData();
+                            for (int i = 0; i < rows.size(); i++) {
+                                if (collectionId.equals(rows.get(i).getCollectionId())) {
+                                    adapter.remove(i);
+                                    break;
+                                }
+                            }
                         }
                     } else {
                         RequestMsgUtil.checkCode(mContext, code, bean.getMsg(), "https://api.procurement.example/zfcg/app/api//api/yxprocollection");
