@@ -386,6 +386,7 @@ public class CollectionZhongbiaoListFragment extends BaseListFragment<ZhongbiaoC
                         @Override
                         public void onFailure(int code, String errorMessage) {
                             LogUtils.d(TAG, "onFailure错误" + code + errorMessage);
+                            getListDataError(code, errorMessage);
                             RequestMsgUtil.checkCode(mContext, code, errorMessage, URL);
                         }
 
