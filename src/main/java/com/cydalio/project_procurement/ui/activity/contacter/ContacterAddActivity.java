@@ -211,16 +211,23 @@ public class ContacterAddActivity extends BaseActivity {
         HttpURLConnection connection = (HttpURLConnection) url.openConnection();
         connection.setRequestMethod("GET");
         connection.setConnectTimeout(4000);
-        InputStream is = connection.getInputStream();
-        ByteArrayOutputStream os = new ByteArrayOutputStream();
-        int len = 0;
-        byte[] buffer = new byte[2 * 1024];
+        try {
+            InputStream is = connection.getInputStream();
+            try {
+                ByteArrayOutputStream os = new ByteArrayOutputStream();
+                int len = 0;
+                byte[] buffer = new byte[2 * 1024];
 
-        while ((len = is.read(buffer)) != -1) {
-            os.write(buffer, 0, len);
+                while ((len = is.read(buffer)) != -1) {
+                    os.write(buffer, 0, len);
+                }
+                return os.toByteArray();
+            } finally {
+                is.close();
+            }
+        } finally {
+            connection.disconnect();
         }
-        is.close();
-        return os.toByteArray();
     }
     /**
      * Same flow as promotionWX, but with a fixed link, title, description and thumbnail.
@@ -341,6 +348,9 @@ public class ContacterAddActivity extends BaseActivity {
                             //设置联系人头像
                             if (!StringUtil.isEmpty(data.getHeadUrl())) {
                                 GlideApp.with(mContext).load(data.getHeadUrl()).error(R.mipmap.headpic).fallback(R.mipmap.headpic).into(civContacterAddHead);
+                            } else {
+                                GlideApp.with(mContext).clear(civContacterAddHead);
+                                civContacterAddHead.setImageResource(R.mipmap.headpic);
                             }
                             //设置用户姓名
                             if (!StringUtil.isEmpty(data.getNickName())) {
