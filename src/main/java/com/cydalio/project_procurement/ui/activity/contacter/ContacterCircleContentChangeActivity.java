@@ -421,6 +421,8 @@ public class ContacterCircleContentChangeActivity extends BaseActivity {
                     break;
                 case 0:
                     ToastUtils.show(mContext, "本地异常，如网络异常等");
+                    list_pic_head.clear();
+                    adapter_pic_head.notifyDataSetChanged();
                     dismissFragmentDialog();
                     break;
                 // On a service error every picture is dropped, including ones already uploaded.
@@ -434,6 +436,8 @@ public class ContacterCircleContentChangeActivity extends BaseActivity {
                     break;
                 case 2:
                     ToastUtils.show(mContext, mContext.getString(R.string.toast_oss_false));
+                    list_pic_head.clear();
+                    adapter_pic_head.notifyDataSetChanged();
                     dismissFragmentDialog();
                     break;
                 case 3:
