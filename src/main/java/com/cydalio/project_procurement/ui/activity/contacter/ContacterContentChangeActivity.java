@@ -364,6 +364,8 @@ public class ContacterContentChangeActivity extends BaseActivity {
                     break;
                 case 0:
                     ToastUtils.show(mContext, "本地异常，如网络异常等");
+                    list_pic_head.clear();
+                    adapter_pic_head.notifyDataSetChanged();
                     dismissFragmentDialog();
                     break;
                 case 1:
@@ -377,6 +379,8 @@ public class ContacterContentChangeActivity extends BaseActivity {
                     break;
                 case 2:
                     ToastUtils.show(mContext, mContext.getString(R.string.toast_oss_false));
+                    list_pic_head.clear();
+                    adapter_pic_head.notifyDataSetChanged();
                     dismissFragmentDialog();
                     break;
                 case 3:
