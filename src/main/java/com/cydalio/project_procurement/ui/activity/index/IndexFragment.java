@@ -230,6 +230,7 @@ public class IndexFragment extends BaseListFragment<ProjectListBean.DataBean.Lis
                 @Override
                 public void onFailure(int code, String message) {
                     LogUtils.d(TAG, "onFailure错误" + code + message);
+                    getListDataError(code, message);
                     RequestMsgUtil.checkCode(getContext(), code, message, url);
                 }
 
