@@ -271,9 +271,9 @@ public class LocationSelectedActivity extends BaseActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
             case 1:
-                // Index 1 is the result for ACCESS_FINE_LOCATION, following the order of the
+                // Index 0 is the result for ACCESS_COARSE_LOCATION, following the order of the
                 // requested array.
-                if (grantResults.length > 0 && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     // The location fetch starts 500 ms later, and the explanation dialog is then
                     // closed if one was shown.
                     new Handler().postDelayed(new Runnable() {
