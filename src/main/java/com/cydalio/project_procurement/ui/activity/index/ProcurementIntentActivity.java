@@ -414,7 +414,7 @@ public class ProcurementIntentActivity extends BaseListActivity<ProjectListBean.
                 tvProcurementIntentTitleIntent.setText(input_intentName);
 
                 input_intent = MyUtils.getSearchIntent2Id(input_intentName);
-                getListData();
+                refreshData();
                 break;
             case R.id.tv_sub_keycancel:
                 // Cancel only hides the panel. Staged values remain and are applied by a later
@@ -422,12 +422,10 @@ public class ProcurementIntentActivity extends BaseListActivity<ProjectListBean.
                 rlSubSelect.setVisibility(View.GONE);
                 break;
             case R.id.tv_sub_startdate:
-                // Marks the date choice as custom before the picker opens.
-                input_date = "自定义时间";
+                // The picker marks the date choice as custom once a date is set.
                 setDate(1);
                 break;
             case R.id.tv_sub_enddate:
-                input_date = "自定义时间";
                 setDate(2);
                 break;
         }
@@ -466,6 +464,7 @@ public class ProcurementIntentActivity extends BaseListActivity<ProjectListBean.
                 // A custom date replaces the preset, so no preset stays highlighted.
                 datelistAdapter.setSelected("");
                 datelistAdapter.notifyDataSetChanged();
+                input_date = "自定义时间";
                 StringBuffer datetime = new StringBuffer();
                 // DatePicker months are zero-based, hence +1. Month and day are zero-padded to
                 // match the yyyy-MM-dd form of the presets, e.g. month index 0 becomes "01".
