@@ -473,7 +473,7 @@ public class MyBusinessIsAddActivity extends BaseListActivity<PurchaseBusinessBe
         confirmView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // In this handler, the call is placed only when both CALL_PHONE and
+                // In this handler, the call is placed only when CALL_PHONE and, below Android 11,
                 // WRITE_EXTERNAL_STORAGE are already granted. Otherwise it only requests the
                 // missing permissions with request code 1. The dialog closes in every case.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -484,7 +484,7 @@ public class MyBusinessIsAddActivity extends BaseListActivity<PurchaseBusinessBe
                                 new String[]{Manifest.permission.CALL_PHONE},
                                 1);
                     } else {
-                        if (ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R && ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                             ActivityCompat.requestPermissions(MyBusinessIsAddActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CALL_PHONE}, 1);
                         } else {
                             intent = new Intent();
