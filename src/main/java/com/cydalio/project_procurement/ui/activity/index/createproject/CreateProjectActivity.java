@@ -303,7 +303,7 @@ public class CreateProjectActivity extends BaseListActivity<CsprojectPageBean.Da
                 tvSubDateBtn.setText("自定义时间");
                 setDate(2);
                 break;
-            // Clears the time range and keyword. Empty strings drop those filters from the next
+            // Clears the time range, area and keyword. Empty strings drop those filters from the next
             // request.
             case R.id.tv_sub_keycancel: // 置零 按钮
                 tvSubDateBtn.setText("时间");
@@ -311,6 +311,10 @@ public class CreateProjectActivity extends BaseListActivity<CsprojectPageBean.Da
                 endTime = "";
                 startTime = "";
                 proName = "";
+                province_area = "";
+                province_areaName = "";
+                postUserInfoBean.setAreaId("");
+                postUserInfoBean.setAreaName("");
                 tvSubStartdate.setText(startTime);
                 tvSubEnddate.setText(endTime);
                 // 关闭弹窗
@@ -320,8 +324,8 @@ public class CreateProjectActivity extends BaseListActivity<CsprojectPageBean.Da
             case R.id.tv_sub_keyconfirm: // 确认 按钮
                 // 关闭弹窗
                 rlSubSelect.setVisibility(View.GONE);
-                // With nothing picked in the popup, the area passed in by the launching screen
-                // stays in force.
+                // With nothing picked in the popup, the current area (initially the one passed in
+                // by the launching screen) stays in force.
                 if (!StringUtil.isEmpty(postUserInfoBean.getAreaId())) {
                     province_area = postUserInfoBean.getAreaId();
                     province_areaName = postUserInfoBean.getAreaName();
