@@ -1,5 +1,6 @@
 package com.cydalio.project_procurement.ui.activity.index.createproject;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -295,7 +296,11 @@ public class CreateProjectContentActivity extends BaseActivity {
                 Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse(linkUrl));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
                 break;
 
             case R.id.tv_create_project_content_collect:
@@ -309,6 +314,9 @@ public class CreateProjectContentActivity extends BaseActivity {
 
                 // The choice between cancel and collect follows the collectionId from the last
                 // info response.
+                if (data == null) {
+                    return;
+                }
                 if (!StringUtil.isEmpty(data.getCollectionId())){
                     //取消收藏
                     setCancelCollection(data.getCollectionId(),data.getId(),"0");
