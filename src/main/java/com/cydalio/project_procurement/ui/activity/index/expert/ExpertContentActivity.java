@@ -354,6 +354,7 @@ public class ExpertContentActivity extends BaseActivity {
         // An empty status and any status other than "1", "2" and "6" both show the price prompt.
         // For example, a price of "200" gives "立即咨询（¥200/次）".
         if (StringUtil.isEmpty(dataBean.getConsultStatus())) {
+            status=null;
             if(!StringUtil.isEmpty(dataBean.getEtPrice())){
                 tvExpertContentAsk.setText("立即咨询（¥"+dataBean.getEtPrice()+"/次）");
             }else {
