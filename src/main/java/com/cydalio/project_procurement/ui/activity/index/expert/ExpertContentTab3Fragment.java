@@ -75,6 +75,7 @@ public class ExpertContentTab3Fragment extends BaseListFragment<ExpertContentTab
                 @Override
                 public void onFailure(int code, String e) {
                     LogUtils.d(TAG, "onFailure错误" + code + e);
+                    getListDataError(code, e);
                     RequestMsgUtil.checkCode(mContext, code, e, "https://api.procurement.example/zfcg/app/api//api/etAppraise");
                     dismissFragmentDialog();
                 }
