@@ -126,7 +126,8 @@ public class ExpertListActivity extends BaseListActivity<ExpertListBean.DataBean
                     }
                 }
                 // Any change to the label reloads the list, including the setText done when an
-                // industry chip is clicked.
+                // industry chip is clicked. The search box is taken as the search key takes it.
+                input_search = StringUtil.trimAll(etTitleSearch.getText().toString());
                 refreshData();
             }
         });
@@ -143,10 +144,8 @@ public class ExpertListActivity extends BaseListActivity<ExpertListBean.DataBean
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Only the raw text is kept on each keystroke. Trimming and reloading happen only
-                // on the search key, but a reload from an industry change uses this untrimmed
-                // text.
-                input_search = s.toString();
+                // The typed text is taken only by the search key and an industry change (both
+                // trimmed); paging, pull-to-refresh and other reloads keep the last search.
             }
         });
         etTitleSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
@@ -395,6 +394,7 @@ public class ExpertListActivity extends BaseListActivity<ExpertListBean.DataBean
                 public void onFailure(int i, String s) {
                     dismissFragmentDialog();
                     LogUtils.d(TAG, "onFailure错误" + i + s);
+                    getListDataError(i, s);
                     String url = "https://api.procurement.example/zfcg/app/api//api/expertTeam";
                     RequestMsgUtil.checkCode(mContext, i, s, url);
                 }
