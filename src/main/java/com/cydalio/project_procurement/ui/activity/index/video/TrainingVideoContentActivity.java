@@ -427,8 +427,9 @@ public class TrainingVideoContentActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Only the learning-record request is cancelled by tag. The detail, delete and collect
+        // The detail and learning-record requests are cancelled by tag. The delete and collect
         // requests are not cancelled here.
+        OkhttpUtil.cancelTag("https://api.procurement.example/zfcg/app/api//api/video/info");
         OkhttpUtil.cancelTag("https://api.procurement.example/zfcg/app/api//api/videolearnrecord/save");
         EventBus.getDefault().unregister(this);
     }
