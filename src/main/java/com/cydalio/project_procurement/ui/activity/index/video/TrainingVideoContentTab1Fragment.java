@@ -73,7 +73,7 @@ public class TrainingVideoContentTab1Fragment extends BaseFragment {
             tvTrainingVideoContentTab1Enterprise.setText(dataBean.getLecturerIntroduction());
         }
         if (!StringUtil.isEmpty(dataBean.getVideoIntroduce())) {
-            tvTrainingVideoContentTab1TeacherIntroduce.setText(dataBean.getVideoIntroduce());
+            tvTrainingVideoContentTab1VideoIntroduce.setText(dataBean.getVideoIntroduce());
         }
     }
 }
