@@ -211,6 +211,7 @@ public class TrainingVideoListActivity extends BaseListActivity<TrainingVideoLis
                 // Closes the overlay before setting the label; the label's watcher then resolves
                 // the id and reloads.
                 rlTrainingVideoListSelect.setVisibility(View.GONE);
+                rvTrainingVideoListLeixinglist.setVisibility(View.GONE);
                 tvTrainingVideoType.setText(list_type.get(position));
             }
         });
@@ -232,6 +233,7 @@ public class TrainingVideoListActivity extends BaseListActivity<TrainingVideoLis
                 hangyelistAdapter.setSelected(list_industry.get(position));
                 hangyelistAdapter.notifyDataSetChanged();
                 rlTrainingVideoListSelect.setVisibility(View.GONE);
+                rvTrainingVideoListHangyelist.setVisibility(View.GONE);
                 tv_training_video_industry.setText(list_industry.get(position));
             }
         });
