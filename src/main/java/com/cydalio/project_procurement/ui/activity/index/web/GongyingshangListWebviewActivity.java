@@ -71,6 +71,7 @@ public class GongyingshangListWebviewActivity extends BaseActivity {
     private String input_pic;
     private String input_content;
     private String pic_type;
+    private volatile boolean uploadFailed;
 
     @Override
     protected int getLayoutId() {
@@ -547,12 +548,16 @@ public class GongyingshangListWebviewActivity extends BaseActivity {
             }
         }
 
+        uploadFailed = false;
         showFragmentDialog("正在上传");
         new Thread(new Runnable() {
             @Override
             public void run() {
                 if (pic_list.size()!=0 && !pic_list.isEmpty()){
                     for (int i=0;i<pic_list.size();i++){
+                        if (uploadFailed){
+                            break;
+                        }
                         if (pic_list.get(i).contains("http")){
                             if (i == pic_list.size()-1){
                                 handler.sendEmptyMessage(-1);
@@ -597,6 +602,7 @@ public class GongyingshangListWebviewActivity extends BaseActivity {
         } catch (ClientException e) {
             // 本地异常，如网络异常等。
             e.printStackTrace();
+            uploadFailed = true;
             handler.sendEmptyMessage(0);
         } catch (ServiceException e) {
             // 服务异常。
@@ -608,6 +614,7 @@ public class GongyingshangListWebviewActivity extends BaseActivity {
             Message message = new Message();
             message.what = 1;
             message.obj = e.getRawMessage();
+            uploadFailed = true;
             handler.sendMessage(message);
         }
     }
