@@ -34,6 +34,7 @@ import com.cydalio.project_procurement.ui.activity.my.zhaopin.MyZhaopinListActiv
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import org.json.JSONObject;
 
 public class RecruiterListWebviewActivity extends BaseActivity {
 
@@ -251,17 +252,18 @@ public class RecruiterListWebviewActivity extends BaseActivity {
     }
 
     public void callJsGetLocationSelected(final String location) {
+        final String quotedLocation = JSONObject.quote(location);
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 try {
-                    webViewServiceProviderList.evaluateJavascript("javascript:jsCallAndroidLocationSelected('" + location + "')", new ValueCallback<String>() {
+                    webViewServiceProviderList.evaluateJavascript("javascript:jsCallAndroidLocationSelected(" + quotedLocation + ")", new ValueCallback<String>() {
                         @Override
                         public void onReceiveValue(String value) {
                         }
                     });
                 } catch (Exception e) {
-                    webViewServiceProviderList.loadUrl("javascript:jsCallAndroidLocationSelected('" + location + "')");
+                    webViewServiceProviderList.loadUrl("javascript:jsCallAndroidLocationSelected(" + quotedLocation + ")");
                 }
             }
         });
