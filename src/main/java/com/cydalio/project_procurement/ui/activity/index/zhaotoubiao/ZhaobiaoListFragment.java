@@ -286,6 +286,7 @@ public class ZhaobiaoListFragment extends BaseListFragment<ZhaobiaoListBean.Data
                 public void onFailure(int code, String errorMessage) {
                     dismissFragmentDialog();
                     LogUtils.d(TAG, "onFailure错误" + code + errorMessage);
+                    getListDataError(code, errorMessage);
                     RequestMsgUtil.checkCode(mContext, code, errorMessage, "https://api.procurement.example/zfcg/app/api//api/zbInfo");
                 }
 
@@ -367,8 +368,10 @@ public class ZhaobiaoListFragment extends BaseListFragment<ZhaobiaoListBean.Data
                 startTime = "";
                 input_area_id = "";
                 input_area_name = "";
-                tvZhaobiaoSubStartdate.setText(startTime);
-                tvZhaobiaoSubEnddate.setText(endTime);
+                tvZhaobiaoSubStartdate.setText("开始日期");
+                tvZhaobiaoSubEnddate.setText("结束日期");
+                datelistAdapter.setSelected("");
+                datelistAdapter.notifyDataSetChanged();
                 rlZhaobiaoSubSelect.setVisibility(View.GONE);
                 break;
         }
