@@ -249,6 +249,7 @@ public class FlashActivity extends BaseActivity {
     private AlertDialog.Builder dialog;
     private UpdateManager mUpdateManager;
     private AlertDialog show;
+    private Timer checkTimer;
 
     /**
      * A non-null data block leads to the update dialog. A null block goes straight to
@@ -372,7 +373,8 @@ public class FlashActivity extends BaseActivity {
                 }
             });
         } else {
-            new Timer().schedule(new Checktask(), 1000);
+            checkTimer = new Timer();
+            checkTimer.schedule(new Checktask(), 1000);
 
         }
     }
@@ -417,6 +419,7 @@ public class FlashActivity extends BaseActivity {
     class Checktask extends TimerTask {
         public void run() {
             checkIsFirstLauncher();
+            checkTimer.cancel();
         }
     }
 }
