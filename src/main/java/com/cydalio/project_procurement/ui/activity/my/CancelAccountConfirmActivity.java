@@ -80,6 +80,14 @@ public class CancelAccountConfirmActivity extends BaseActivity {
         setTitle("确认注销账号");
     }
 
+    @Override
+    protected void onDestroy() {
+        if (time != null) {
+            time.cancel();
+        }
+        super.onDestroy();
+    }
+
 
     @OnClick({R.id.tv_cancel_account_confirm_confrim, R.id.tv_cancel_account_huoqu_code})
     public void onViewClicked(View view) {
