@@ -203,6 +203,7 @@ public class MyHistoryActivity extends BaseActivity {
                 public void onFailure(int code, String errorMessage) {
                     dismissFragmentDialog();
                     LogUtils.d(TAG, "onFailure错误" + code + errorMessage);
+                    restoreLoadMore();
                     RequestMsgUtil.checkCode(mContext, code, errorMessage);
 
                 }
@@ -222,6 +223,7 @@ public class MyHistoryActivity extends BaseActivity {
                         // page.
                         getListDataSuccess(list, bean.getData().getSize());
                     } else {
+                        restoreLoadMore();
                         RequestMsgUtil.checkCode(mContext, code, bean.getMsg());
 
                     }
@@ -263,11 +265,12 @@ public class MyHistoryActivity extends BaseActivity {
                 finishLoadMoreWithNoMoreData(smartRefreshLayout);
             }
         } else {
+            mList.clear();
             //判断数据是否为空
             if (datas != null && totalSize != 0) {
                 //初始化section项目信息数据
                 sectionBeanList = initList(datas);
-                // sectionBeanList keeps these rows; initList compares its last header with the
+                // mList keeps these date groups; initList compares its last date with the
                 // next page's first date.
                 mAdapter.setNewData(sectionBeanList);
 
@@ -324,19 +327,24 @@ public class MyHistoryActivity extends BaseActivity {
 
 
             }
+            mList.addAll(datas);
             return list;
         } else {
             //日期与最后一组相同时，合并到最后一组
-            if (sectionBeanList.get(sectionBeanList.size() - 1).header.equals(datas.get(0).getDate())) {
+            int start = mList.size();
+            if (datas.size() > 0 && mList.get(start - 1).getDate().equals(datas.get(0).getDate())) {
 
-                mList.get(mList.size() - 1).getList().addAll(datas.get(0).getList());
+                mList.get(start - 1).getList().addAll(datas.get(0).getList());
+                for (int j = 0; j < datas.get(0).getList().size(); j++) {
+                    list.add(new MyHistroySectionBean(datas.get(0).getList().get(j)));
+                }
                 for (int i = 1; i < datas.size(); i++) {
                     mList.add(datas.get(i));
                 }
             } else {
                 mList.addAll(datas);
             }
-            for (int i = 0; i < mList.size(); i++) {
+            for (int i = start; i < mList.size(); i++) {
                 list.add(new MyHistroySectionBean(true, mList.get(i).getDate()));
                 if (mList.get(i).getList().size() != 0) {
                     for (int j = 0; j < mList.get(i).getList().size(); j++) {
@@ -353,6 +361,14 @@ public class MyHistoryActivity extends BaseActivity {
         return list;
     }
 
+
+    private void restoreLoadMore() {
+        if (isLoadMore) {
+            isLoadMore = false;
+            page--;
+            finishLoadMore(smartRefreshLayout);
+        }
+    }
 
     public void showEmptyView() {
         stateLayout.showEmptyView();
