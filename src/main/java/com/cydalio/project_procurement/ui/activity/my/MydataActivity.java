@@ -154,7 +154,9 @@ public class MydataActivity extends BaseActivity {
                             .diskCacheStrategy(DiskCacheStrategy.ALL);
                     // url is written by putImage on the upload thread before it sends message 3,
                     // so it holds the new address by the time this runs.
-                    Glide.with(context).load(url).apply(requestOptions).into(ivMydataHeadpic);
+                    if (!MydataActivity.this.isDestroyed()) {
+                        Glide.with(context).load(url).apply(requestOptions).into(ivMydataHeadpic);
+                    }
                     dismissFragmentDialog();
                     break;
             }
@@ -239,6 +241,9 @@ public class MydataActivity extends BaseActivity {
                 requestPermissions(new String[]{Manifest.permission.CAMERA}, 1);
                 break;
             case R.id.tv_mydata_phone_set:
+                if (userInfoBean == null || userInfoBean.getData() == null) {
+                    break;
+                }
                 Intent intent = new Intent(this, PhonesetActivity.class);
                 // userInfoBean stays null until getUserInfo has parsed a response.
                 intent.putExtra("phone", userInfoBean.getData().getPhone());
@@ -329,7 +334,7 @@ public class MydataActivity extends BaseActivity {
                     int code = userInfoBean.getCode();
                     if (code == 0) {
                         UserInfoBean.DataBean data = userInfoBean.getData();
-                        if (!StringUtil.isEmpty(data.getHeadUrl())) {
+                        if (!MydataActivity.this.isDestroyed() && !StringUtil.isEmpty(data.getHeadUrl())) {
                             RequestOptions requestOptions = new RequestOptions()
                                     .centerCrop()
                                     .placeholder(R.mipmap.icon_default_1)
