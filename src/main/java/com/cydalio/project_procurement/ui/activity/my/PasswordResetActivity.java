@@ -186,7 +186,7 @@ public class PasswordResetActivity extends BaseActivity {
      * @param eNewPassword
      */
     public void toUserPassword(String tel, String eCode, String eNewPassword) {
-        dismissFragmentDialog();
+        showFragmentDialog("");
         if (object != null) {
             object = null;
         }
