@@ -85,6 +85,8 @@ public class ConsultSubmitActivity extends BaseActivity {
      */
     private List<String> list_pic_feedback = new ArrayList<>();
     private static final int IMAGE_CAPTURE_FEED = 1101; //上传相册的请求码
+    /*服务异常时停止本轮上传，列表会在主线程清空*/
+    private volatile boolean uploadServiceFailed;
 
     @Override
     protected void initView() {
@@ -212,6 +214,7 @@ public class ConsultSubmitActivity extends BaseActivity {
             }
         }
         showFragmentDialog("正在上传");
+        uploadServiceFailed = false;
 
         // putObject blocks until it finishes, so uploads run off the main thread, and results
         // reach the UI through handler.
@@ -232,6 +235,9 @@ public class ConsultSubmitActivity extends BaseActivity {
                             File file = new File(FileUtils.getPath(mContext, pic_list.get(i)));
                             if (Config.StsToken) {
                                 putImage(file.getName(), file.getAbsolutePath(), i);
+                                if (uploadServiceFailed) {
+                                    break;
+                                }
                             } else {
                                 handler.sendEmptyMessage(2);
                             }
@@ -316,6 +322,7 @@ public class ConsultSubmitActivity extends BaseActivity {
             Log.e("HostId", e.getHostId());
             Log.e("RawMessage", e.getRawMessage());
 
+            uploadServiceFailed = true;
             Message msg = new Message();
             msg.what = 1;
             // The raw message is attached, but code 1 handling shows a fixed text instead.
@@ -334,7 +341,14 @@ public class ConsultSubmitActivity extends BaseActivity {
         }
         input_content = etConsultSubmit.getText().toString();
         // The pictures are joined by listToStr into the single etcPicUrl value.
+        input_pic = null;
         if (!StringUtil.isEmpty(list_pic_feedback)) {
+            for (String pic : list_pic_feedback) {
+                if (StringUtil.isEmpty(pic) || !pic.contains("http")) {
+                    ToastUtils.show(mContext, "上传错误，请重新上传");
+                    return false;
+                }
+            }
             input_pic = StringUtil.listToStr(list_pic_feedback);
         }
         return true;
@@ -363,11 +377,13 @@ public class ConsultSubmitActivity extends BaseActivity {
                 @Override
                 public void onFailure(int code, String err) {
                     LogUtils.d(TAG, "onFailure错误" + code + err);
+                    dismissFragmentDialog();
                     RequestMsgUtil.checkCode(mContext, code, err, url);
                 }
 
                 @Override
                 public void onResponse(String response, Response rawResponse) throws IOException {
+                    dismissFragmentDialog();
                     String message = response.toString();
                     LogUtils.d(TAG, "setConsultSubmit.json" + ":" + message);
                     //解析json数据
@@ -388,7 +404,7 @@ public class ConsultSubmitActivity extends BaseActivity {
             });
         } catch (Exception e) {
             e.printStackTrace();
-            // The dialog is closed here only when sending the request throws.
+            // The dialog is also closed here when sending the request throws.
             dismissFragmentDialog();
         }
     }
