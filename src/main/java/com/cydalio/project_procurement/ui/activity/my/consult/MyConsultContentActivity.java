@@ -215,6 +215,7 @@ public class MyConsultContentActivity extends BaseActivity {
     private void initContentData(ConsultContentBean.DataBean data) {
         linkPhone = data.getLinkPhone();
         expertId = data.getEtId();
+        tvMyConsultContentCommit.setVisibility(View.GONE);
         //1：已申请，2：已同意，3：已拒绝，4、6：已完成，5：已取消
         switch (data.getStatus()) {
             case "1":
