@@ -157,7 +157,7 @@ public class MyConsultListActivity extends BaseActivity  {
 			@Override
 			public void onTabUnselected(TabLayout.Tab tab) {
 				holder = new ViewHolder(tab.getCustomView());
-				holder.mTabItemName.setSelected(true);
+				holder.mTabItemName.setSelected(false);
 				holder.mTabItemName.setTextSize(13.0F);
 				holder.mTabItemName.setTextColor(getResources().getColor(R.color.color_line6, null));
 				holder.mTabItemName.setTypeface(Typeface.DEFAULT);
