@@ -275,7 +275,7 @@ public class MyConsultListFragment extends BaseListFragment<MyConsultListBean.Da
                                 // The failure is reported to the base list first, then checkCode
                                 // reacts to the code.
                                 getListDataError(code,myConsultListBean.getMsg());
-                                RequestMsgUtil.checkCode(mContext, code, myConsultListBean.getMsg(), "https://api.procurement.example/zfcg/app/api//api/expertTeam");
+                                RequestMsgUtil.checkCode(mContext, code, myConsultListBean.getMsg(), "https://api.procurement.example/zfcg/app/api//api/etConsult/myConsult");
                             }
                         }
                     });
