@@ -279,17 +279,17 @@ public class ExpertGroupApplyActivity extends BaseActivity {
 
     public void initContentData(ExpertContentBean.DataBean dataBean) {
         input_id = dataBean.getId();
-        // In update mode the picture grid and its adapter are only set up when the server returns
-        // a picture URL. The fetched list replaces list_pic_head before the adapter is given it.
+        // In update mode the picture grid and its adapter are set up here. When the server returns
+        // a picture URL, the fetched list replaces list_pic_head before the adapter is given it.
         if (!StringUtil.isEmpty(dataBean.getEtPicUrl())) {
             list_pic_head = StringUtil.strToList(dataBean.getEtPicUrl());
-            GridLayoutManager gridLayoutManager_head = new GridLayoutManager(mContext, 2);
-            rvExpertGroupApplyPic.setLayoutManager(gridLayoutManager_head);
-            adapter_pic_head=new MyPhotoAlbumAdapter(this,onAddPicClickListener_mt);
-            adapter_pic_head.setList(list_pic_head);
-            adapter_pic_head.setSelectMax(1);
-            rvExpertGroupApplyPic.setAdapter(adapter_pic_head);
         }
+        GridLayoutManager gridLayoutManager_head = new GridLayoutManager(mContext, 2);
+        rvExpertGroupApplyPic.setLayoutManager(gridLayoutManager_head);
+        adapter_pic_head=new MyPhotoAlbumAdapter(this,onAddPicClickListener_mt);
+        adapter_pic_head.setList(list_pic_head);
+        adapter_pic_head.setSelectMax(1);
+        rvExpertGroupApplyPic.setAdapter(adapter_pic_head);
         // Empty server fields are filled with the default_ string. That text is not empty, so
         // checkData accepts it and it is submitted unless the user edits it.
         if (!StringUtil.isEmpty(dataBean.getEtName())) {
@@ -475,6 +475,8 @@ public class ExpertGroupApplyActivity extends BaseActivity {
             switch (msg.what) {
                 case 0:
                     ToastUtils.show(mContext, "本地异常，如网络异常等");
+                    list_pic_head.clear();
+                    adapter_pic_head.notifyDataSetChanged();
                     dismissFragmentDialog();
                     break;
                 case 1:
@@ -492,6 +494,8 @@ public class ExpertGroupApplyActivity extends BaseActivity {
                     break;
                 case 2:
                     ToastUtils.show(mContext, mContext.getString(R.string.toast_oss_false));
+                    list_pic_head.clear();
+                    adapter_pic_head.notifyDataSetChanged();
                     dismissFragmentDialog();
                     break;
                 case 3:
@@ -763,6 +767,14 @@ public class ExpertGroupApplyActivity extends BaseActivity {
             dismissFragmentDialog();
             e.printStackTrace();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (time != null) {
+            time.cancel();
+        }
+        super.onDestroy();
     }
 
     /* 定义一个倒计时的内部类 */
