@@ -111,7 +111,7 @@ public class MyExpertConsultListActivity extends BaseActivity {
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
                 holder = new ViewHolder(tab.getCustomView());
-                holder.mTabItemName.setSelected(true);
+                holder.mTabItemName.setSelected(false);
                 holder.mTabItemName.setTextSize(13);
                 holder.mTabItemName.setTextColor(getResources().getColor(R.color.color_line6,null));
                 holder.mTabItemName.setTypeface(Typeface.DEFAULT);
