@@ -196,6 +196,7 @@ public class MyHistoryProjectListFragment extends BaseFragment {
                     dismissFragmentDialog();
                     LogUtils.d(TAG, "onFailure错误" + code + message);
                     RequestMsgUtil.checkCode(mContext, code, message);
+                    getListDataFailure();
 
                 }
 
@@ -220,6 +221,7 @@ public class MyHistoryProjectListFragment extends BaseFragment {
                             break;
                         default:
                             RequestMsgUtil.checkCode(mContext, code, myHistroyListBean.getMsg());
+                            getListDataFailure();
                             break;
                     }
                 }
@@ -344,6 +346,20 @@ public class MyHistoryProjectListFragment extends BaseFragment {
      */
     protected List<MyHistroyProjectListBean.DataBean.ListBeanX> mList = new ArrayList<>();
 
+
+    /**
+     * 获取列表失败调用
+     */
+    private void getListDataFailure() {
+        hideRefresh(smartRefreshLayout);
+        if (isLoadMore) {
+            page--;
+            finishLoadMore(smartRefreshLayout);
+        } else if (mAdapter.getData().isEmpty()) {
+            showEmptyView();
+        }
+        isLoadMore = false;
+    }
 
     /**
      * 显示空列表图片
