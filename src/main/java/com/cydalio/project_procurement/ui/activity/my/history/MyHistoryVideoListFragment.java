@@ -184,7 +184,7 @@ public class MyHistoryVideoListFragment extends BaseFragment {
                     dismissFragmentDialog();
                     LogUtils.d(TAG, "onFailure错误" + code + message,"https://api.procurement-app.example/zfcg/app/api/" + "/api/yxfootprint/page");
                     RequestMsgUtil.checkCode(mContext, code, message);
-
+                    onListDataFailed();
                 }
 
                 @Override
@@ -208,6 +208,7 @@ public class MyHistoryVideoListFragment extends BaseFragment {
                             break;
                         default:
                             RequestMsgUtil.checkCode(mContext, code, myHistroyListBean.getMsg(),"https://api.procurement-app.example/zfcg/app/api/" + "/api/yxfootprint/page");
+                            onListDataFailed();
                             break;
                     }
                 }
@@ -217,6 +218,22 @@ public class MyHistoryVideoListFragment extends BaseFragment {
             e.printStackTrace();
         }
 
+    }
+
+    /**
+     * 获取列表失败调用
+     */
+    private void onListDataFailed() {
+        if (isLoadMore) {
+            page--;
+            finishLoadMore(smartRefreshLayout);
+        } else {
+            hideRefresh(smartRefreshLayout);
+            if (mAdapter.getData().isEmpty()) {
+                showEmptyView();
+            }
+        }
+        isLoadMore = false;
     }
 
     /**
