@@ -586,8 +586,8 @@ public class NoticeContentActivity extends BaseActivity {
     }
 
     /**
-     * Fetches the service detail for sendType "4". Its main images go into the same list and
-     * RecyclerView the product panel uses, while its intro images have their own RecyclerView.
+     * Fetches the service detail for sendType "4". Its main images go into the same list the
+     * product panel uses, while its main and intro images each have their own RecyclerView.
      */
     public void getServcieConInfo(String outsideId) {
         map.clear();
@@ -631,9 +631,9 @@ public class NoticeContentActivity extends BaseActivity {
                                 list_pic_pd.add(dataBean.getFsPic());
                             }
                             GridLayoutManager manager = new GridLayoutManager(mContext, 3);
-                            rvNoticeContentPic.setLayoutManager(manager);
+                            rvNoticeContentFuwupic.setLayoutManager(manager);
                             contentPicAdapter = new ContentPicAdapter(mContext, list_pic_pd);
-                            rvNoticeContentPic.setAdapter(contentPicAdapter);
+                            rvNoticeContentFuwupic.setAdapter(contentPicAdapter);
                         }
 
                         if (!StringUtil.isEmpty(dataBean.getFsName())) {
