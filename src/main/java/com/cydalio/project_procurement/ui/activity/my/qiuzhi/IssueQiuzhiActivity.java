@@ -221,7 +221,7 @@ public class IssueQiuzhiActivity extends BaseActivity {
                     case R.id.iv_key_list_key_delete:
                         // This needs childrenX, which exists only after getSysAreaList has
                         // succeeded.
-                        for (int i1 = 0; i1 < childrenX.size(); i1++) {
+                        for (int i1 = 0; childrenX != null && i1 < childrenX.size(); i1++) {
                             List<SysAreaListBean.DataBean.ChildrenBeanX.ChildrenBean> children = childrenX.get(i1).getChildren();
                             for (int j = 0; j < children.size(); j++) {
                                 String position1 = addressBeanList.get(position).getId();
@@ -237,6 +237,7 @@ public class IssueQiuzhiActivity extends BaseActivity {
                         }
                         // The chip is removed only after the loop, because the loop reads the chip
                         // at this position.
+                        addressBeanListNew.remove(addressBeanList.get(position));
                         addressBeanList.remove(position);
                         subAddressAdapter.notifyDataSetChanged();
                         citysSelectAdapter.notifyDataSetChanged();
@@ -327,6 +328,8 @@ public class IssueQiuzhiActivity extends BaseActivity {
                         if (!StringUtil.isEmpty(dataBean.getIndustry())) {
                             qiuzhiLeixing = MyUtils.getIndustryId2Text(dataBean.getIndustry());
                             qiuzhiLeixingCode = dataBean.getIndustry();
+                            qiuzhiLeixingNew = qiuzhiLeixing;
+                            qiuzhiLeixingCodeNew = qiuzhiLeixingCode;
                             tvIssueQiuzhiLeixing.setText(qiuzhiLeixing);
                         }
                         if (!StringUtil.isEmpty(dataBean.getAreaName())) {
@@ -349,6 +352,25 @@ public class IssueQiuzhiActivity extends BaseActivity {
                                 listSelectedAddressBean.setName(dataBean.getAreaName());
                                 addressBeanList.add(listSelectedAddressBean);
                             }
+                            addressBeanListNew.clear();
+                            addressBeanListNew.addAll(addressBeanList);
+                            if (childrenX != null) {
+                                for (int i = 0; i < addressBeanListNew.size(); i++) {
+                                    String position = addressBeanListNew.get(i).getId();
+                                    for (int i1 = 0; i1 < childrenX.size(); i1++) {
+                                        if (childrenX.get(i1).getId().substring(0, 2).equals(position.substring(0, 2))) {
+                                            childrenX.get(i1).setIsChecked("0");
+                                        }
+                                        List<SysAreaListBean.DataBean.ChildrenBeanX.ChildrenBean> children = childrenX.get(i1).getChildren();
+                                        for (int j = 0; j < children.size(); j++) {
+                                            if (position.equals(children.get(j).getId())) {
+                                                children.get(j).setIsChecked("0");
+                                            }
+                                        }
+                                    }
+                                }
+                                purposesSelectAdapter.notifyDataSetChanged();
+                            }
                             subAddressAdapter.notifyDataSetChanged();
                         }
                         if (!StringUtil.isEmpty(dataBean.getWorkAge())) {
@@ -364,6 +386,7 @@ public class IssueQiuzhiActivity extends BaseActivity {
                                     break;
                                 case "2"://包工头/团队
                                     selectedQiuzhirenLeixing = 1;
+                                    selectedQiuzhirenLeixingNew = 1;
                                     tvIssueQiuzhiUserleixing.setText(MyUtils.getQiuzhiPersonTypeId2Text(dataBean.getUserType()));
                                     break;
                             }
@@ -492,6 +515,7 @@ public class IssueQiuzhiActivity extends BaseActivity {
                                 // added to the working list until its "全部" row is tapped.
                                 if (position == 0) {//当为全国的情况下
                                     addressBeanListNew.clear();
+                                    childrenX.get(0).getChildren().get(0).setIsChecked("1");
                                     for (int i1 = 1; i1 < childrenX.size(); i1++) {
                                         childrenX.get(i1).setIsChecked("1");
                                         List<SysAreaListBean.DataBean.ChildrenBeanX.ChildrenBean> children1 = childrenX.get(i1).getChildren();
@@ -681,7 +705,7 @@ public class IssueQiuzhiActivity extends BaseActivity {
                 llQiuzhiQiuzhileixing.setVisibility(View.GONE);
                 // Cancelling the area panel sets every mark back to "1", then re-marks from the
                 // committed list, the same way the marks are built when the list loads.
-                if (selectedOpenType == 2) {
+                if (selectedOpenType == 2 && childrenX != null) {
                     for (int i1 = 0; i1 < childrenX.size(); i1++) {
                         childrenX.get(i1).setIsChecked("1");
                         List<SysAreaListBean.DataBean.ChildrenBeanX.ChildrenBean> children = childrenX.get(i1).getChildren();
@@ -689,9 +713,9 @@ public class IssueQiuzhiActivity extends BaseActivity {
                             children.get(j).setIsChecked("1");
                         }
                     }
-                    // The rebuild runs only when the working list is non-empty. When it is empty,
-                    // it stays empty.
-                    if (addressBeanListNew.size() > 0) {//已选的
+                    // The rebuild runs only when the working list or the committed list is
+                    // non-empty. When both are empty, they stay empty.
+                    if (addressBeanListNew.size() > 0 || addressBeanList.size() > 0) {//已选的
                         addressBeanListNew.clear();//新选的
                         addressBeanListNew.addAll(addressBeanList);
                         for (int i = 0; i < addressBeanListNew.size(); i++) {
@@ -712,7 +736,9 @@ public class IssueQiuzhiActivity extends BaseActivity {
                         }
                     }
                 }
-                purposesSelectAdapter.notifyDataSetChanged();
+                if (purposesSelectAdapter != null) {
+                    purposesSelectAdapter.notifyDataSetChanged();
+                }
                 citysSelectAdapter.notifyDataSetChanged();
                 break;
             case R.id.tv_qiuzhi_confirm://确定按钮
