@@ -121,7 +121,7 @@ public class MyQiuzhiContentTab1Fragment extends BaseFragment {
             // is always passed as the type.
             case R.id.tv_my_qiuzhi_content_tab1_zhuangtaiset:
                 // toggles the status between "0" and "1"
-                switch (status) {
+                switch (String.valueOf(status)) {
                     case "0":
                         setQiuzhiStatusChange(qiuzhiId, "2", "1");
                         break;
@@ -229,13 +229,13 @@ public class MyQiuzhiContentTab1Fragment extends BaseFragment {
             @Override
             public void onClick(View view) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    // CALL_PHONE is checked first and WRITE_EXTERNAL_STORAGE second. The call is
-                    // placed only when both are granted.
+                    // CALL_PHONE is checked first and, below Android 11, WRITE_EXTERNAL_STORAGE second.
+                    // The call is placed only when the checked ones are granted.
                     if (ContextCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                         // The dialog is dismissed below whether or not permission is granted.
                         // After granting, the user must tap call again.
                         ActivityCompat.requestPermissions(act, new String[]{Manifest.permission.CALL_PHONE}, 1);
-                    } else if (ContextCompat.checkSelfPermission(act, Manifest.permission.WRITE_EXTERNAL_STORAGE) !=
+                    } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R && ContextCompat.checkSelfPermission(act, Manifest.permission.WRITE_EXTERNAL_STORAGE) !=
                             PackageManager.PERMISSION_GRANTED) {
                         //申请WRITE_EXTERNAL_STORAGE权限
                         ActivityCompat.requestPermissions(act, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
