@@ -172,9 +172,10 @@ public class MyQiuzhiContentTab2Fragment extends BaseListFragment<MyQiuzhiConten
                         // tap the button again after granting it.
                         ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.CALL_PHONE}, 1);
                     } else {
-                        // Both CALL_PHONE and WRITE_EXTERNAL_STORAGE must be granted before the
-                        // call intent is sent.
-                        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                        // CALL_PHONE must be granted before the call intent is sent, and below
+                        // Android 11 WRITE_EXTERNAL_STORAGE as well.
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R
+                                && ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                                 != PackageManager.PERMISSION_GRANTED) {
                             ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CALL_PHONE}, 1);
                         } else {
