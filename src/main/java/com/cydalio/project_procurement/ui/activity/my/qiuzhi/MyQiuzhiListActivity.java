@@ -174,6 +174,7 @@ public class MyQiuzhiListActivity extends BaseListActivity<MyQiuzhiListBean.Data
                 public void onFailure(int code, final String errorMessage) {
                     dismissFragmentDialog();
                     LogUtils.d(TAG, "onFailure错误" + code + errorMessage);
+                    getListDataError(code, errorMessage);
                     RequestMsgUtil.checkCode(mContext, code, errorMessage, "https://api.procurement.example/zfcg/app/api//api/jobWanted/my");
                 }
 
