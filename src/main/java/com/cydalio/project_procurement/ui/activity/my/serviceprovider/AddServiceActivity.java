@@ -263,6 +263,7 @@ public class AddServiceActivity extends BaseActivity {
     private MyPhotoAlbumDelCallBackAdapter adapter_pic_js; //商品介绍图片
     private boolean isFirstPic = true;
     private boolean isLastPic = false;
+    private volatile boolean isUploadFailed = false;
     private String picType;
 
     private List<String> list_pic_js = new ArrayList<>();//商品介绍图片url集合
@@ -398,6 +399,7 @@ public class AddServiceActivity extends BaseActivity {
             }
         }
         showFragmentDialog("正在上传");
+        isUploadFailed = false;
 
         //上传图片到OSS
         new Thread(new Runnable() {
@@ -410,6 +412,9 @@ public class AddServiceActivity extends BaseActivity {
                 if (pic_list.size() != 0) {
                     if (!pic_list.isEmpty()) {
                         for (int i = 0; i < pic_list.size(); i++) {
+                            if (isUploadFailed) {
+                                break;
+                            }
                             // When the last entry is already a URL, nothing new is finished at
                             // that index. Message -1 closes the progress dialog without a toast.
                             if (pic_list.get(i).contains("http")) {
@@ -504,6 +509,7 @@ public class AddServiceActivity extends BaseActivity {
             Log.e("HostId", e.getHostId());
             Log.e("RawMessage", e.getRawMessage());
 
+            isUploadFailed = true;
             // msg.obj carries the raw service message. The handler itself shows only a fixed
             // toast.
             Message msg = new Message();
@@ -616,6 +622,10 @@ public class AddServiceActivity extends BaseActivity {
             // Checks run in order: name, then at least one service picture, then a service type.
             // The first one that fails shows its toast and returns false.
             if (list_pic_fw.size() > 0) { //验证有无上传服务图片
+                if (!isAllUploaded(list_pic_fw) || !isAllUploaded(list_pic_js)) {
+                    ToastUtils.show(context, "上传错误，请重新上传");
+                    return false;
+                }
 
                 // Joins the entries with commas and no trailing comma. For example, ["a","b"]
                 // becomes "a,b".
@@ -679,6 +689,15 @@ public class AddServiceActivity extends BaseActivity {
         }
         return false;
 
+    }
+
+    private boolean isAllUploaded(List<String> pic_list) {
+        for (int i = 0; i < pic_list.size(); i++) {
+            if (!pic_list.get(i).contains("http")) {
+                return false;
+            }
+        }
+        return true;
     }
 
     /**
