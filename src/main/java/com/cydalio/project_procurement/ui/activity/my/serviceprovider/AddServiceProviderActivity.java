@@ -156,6 +156,10 @@ public class AddServiceProviderActivity extends BaseActivity {
      */
     private boolean isLastPic = false;
     /**
+     * 本批上传是否遇到服务异常
+     */
+    private volatile boolean isUploadFailed = false;
+    /**
      * These lists hold local paths until each upload replaces its entry with the OSS URL in place.
      */
     private List<String> list_pic_lg = new ArrayList<>();
@@ -578,6 +582,7 @@ public class AddServiceProviderActivity extends BaseActivity {
             }
         }
         showFragmentDialog("正在上传");
+        isUploadFailed = false;
         // Uploads run one after another on this worker thread, because putImage blocks until OSS
         // answers.
         new Thread(new Runnable() {
@@ -585,6 +590,9 @@ public class AddServiceProviderActivity extends BaseActivity {
             public void run() {
                 if (pic_list.size() != 0 && !pic_list.isEmpty()) {
                     for (int a = 0; a < pic_list.size(); a++) {
+                        if (isUploadFailed) {
+                            break;
+                        }
                         // Entries containing "http" are taken as already uploaded and are skipped.
                         // A list that mixes URLs with new local paths only uploads the new ones.
                         // For example, [url, url, path] uploads index 2 only.
@@ -679,6 +687,7 @@ public class AddServiceProviderActivity extends BaseActivity {
             Log.e("HostId", e.getHostId());
             Log.e("RawMessage", e.getRawMessage());
             // The raw message is attached as obj, but handler case 1 does not read it.
+            isUploadFailed = true;
             Message message = new Message();
             message.what = 1;
             message.obj = e.getRawMessage();
@@ -841,6 +850,18 @@ public class AddServiceProviderActivity extends BaseActivity {
     private Map<String, String> map = new HashMap<>();
 
     /**
+     * Returns true when an entry is still a local path, that is, its upload has not succeeded.
+     */
+    private boolean hasLocalPic(List<String> pic_list) {
+        for (int i = 0; i < pic_list.size(); i++) {
+            if (!pic_list.get(i).contains("http")) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
      * Checks fields in a fixed order and stops at the first missing one with a toast. It returns
      * true only with the map filled. Required: logo, name, type, area, service type, map location,
      * contact person and phone. Introduction, advantage and both picture lists are optional and
@@ -849,7 +870,11 @@ public class AddServiceProviderActivity extends BaseActivity {
     public boolean isInput() {
         // The same map also carries getFacilitatorInfo's query, so it is cleared first.
         map.clear();
-        if (list_pic_lg.size() > 0) {
+        if (hasLocalPic(list_pic_js) || hasLocalPic(list_pic_ys)) {
+            ToastUtils.show(context, "上传错误，请重新上传");
+            return false;
+        }
+        if (list_pic_lg.size() > 0 && !hasLocalPic(list_pic_lg)) {
             map.put("flLogo", list_pic_lg.get(0));
             if (!StringUtil.isEmpty(etAddServiceProviderName.getText().toString())) {
                 map.put("flName", etAddServiceProviderName.getText().toString());
@@ -1128,6 +1153,7 @@ public class AddServiceProviderActivity extends BaseActivity {
                             for (int i = 0; i < itdUrl.length; i++) {
                                 list_pic_js.add(itdUrl[i]);
                             }
+                            adapter_pic_js.notifyDataSetChanged();
                         }
                         if (!StringUtil.isEmpty(data.getFlAdvantage())) {
                             etAddServiceProviderYoushi.setText(data.getFlAdvantage());
@@ -1137,6 +1163,7 @@ public class AddServiceProviderActivity extends BaseActivity {
                             for (int i = 0; i < avtUrl.length; i++) {
                                 list_pic_ys.add(avtUrl[i]);
                             }
+                            adapter_pic_ys.notifyDataSetChanged();
                         }
                     } else {
                         RequestMsgUtil.checkCode(context, code, json2Bean.getMsg());
