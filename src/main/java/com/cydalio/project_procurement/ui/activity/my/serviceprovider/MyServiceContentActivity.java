@@ -249,6 +249,8 @@ public class MyServiceContentActivity extends BaseActivity {
                         // "1".
                         if (!StringUtil.isEmpty(dataBean.getSpecialOfferFlag()) && dataBean.getSpecialOfferFlag().equals("1")) {
                             ivServiceContentTejia.setVisibility(View.VISIBLE);
+                        } else {
+                            ivServiceContentTejia.setVisibility(View.GONE);
                         }
                         if (!StringUtil.isEmpty(dataBean.getFsSketch())) {
                             tvServiceContentFuwujianshu.setText(dataBean.getFsSketch());
@@ -289,6 +291,9 @@ public class MyServiceContentActivity extends BaseActivity {
                             rvServiceContentJieshaopic.setLayoutManager(layoutManager);
                             ContentPicAdapter adapter = new ContentPicAdapter(mContext, list_pic_js);
                             rvServiceContentJieshaopic.setAdapter(adapter);
+                        } else {
+                            list_pic_js.clear();
+                            rvServiceContentJieshaopic.setAdapter(null);
                         }
                     } else {
                         RequestMsgUtil.checkCode(mContext, requestCode, servcieConInfoBean.getMsg());
