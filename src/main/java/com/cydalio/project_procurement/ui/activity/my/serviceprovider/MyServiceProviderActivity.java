@@ -107,6 +107,7 @@ public class MyServiceProviderActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.ll_my_service_provider_fuwuliebiao:
                 //服务列表
+                if (data == null) break;
                 intent = new Intent(context, MyServiceProviderListActivity.class);
                 // The id comes from the last successful response.
                 intent.putExtra("id", data.getId());
@@ -114,6 +115,7 @@ public class MyServiceProviderActivity extends BaseActivity {
                 break;
             case R.id.ll_my_service_provider_fuwushangxinxi:
                 //服务商信息
+                if (data == null) break;
                 intent = new Intent(context, MyServiceProviderContentActivity.class);
                 intent.putExtra("id", data.getId());
                 startActivity(intent);
