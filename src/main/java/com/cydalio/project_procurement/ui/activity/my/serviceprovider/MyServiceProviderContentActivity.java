@@ -303,10 +303,12 @@ public class MyServiceProviderContentActivity extends BaseActivity {
           LogUtils.d(TAG,"getServiceNextService.json="+json.toString());
           ServiceProviderServiceBean obj= JsonUtils.json2Bean(json,ServiceProviderServiceBean.class);
           if (obj.getCode()==0){
-            // Only the children of the first top-level entry are listed, so data must hold at
-            // least one entry.
-            List<ServiceProviderServiceBean.DataBean.ChildrenBeanX> serviceTypeList=
-                obj.getData().get(0).getChildren();
+            // Only the children of the first top-level entry are listed; with no entries the list
+            // stays empty.
+            List<ServiceProviderServiceBean.DataBean.ChildrenBeanX> serviceTypeList=new ArrayList<>();
+            if (obj.getData()!=null&&!obj.getData().isEmpty()){
+              serviceTypeList=obj.getData().get(0).getChildren();
+            }
 
             //设置单行文字的列表
             SingleLineTextViewAdapter adapter=
