@@ -141,6 +141,7 @@ public class AddSupplierActivity extends BaseActivity {
 
     private boolean isFirstPic = true;//是否是第一张图片
     private boolean isLastPic = false;//是否是最后一张图片
+    private volatile boolean isUploadFailed = false;
 
     private List<String> list_pic_lg = new ArrayList<>();//logo
     private List<String> list_pic_js = new ArrayList<>();//介绍
@@ -368,6 +369,7 @@ public class AddSupplierActivity extends BaseActivity {
             }
         }
         showFragmentDialog("正在上传");
+        isUploadFailed = false;
         // putImage blocks on the network, so the uploads run one after another on this worker
         // thread. Results reach the UI only through handler.
         new Thread(new Runnable() {
@@ -395,6 +397,9 @@ public class AddSupplierActivity extends BaseActivity {
                                 // The loop index is passed on so putImage can replace the local
                                 // path at the same position with the remote URL.
                                 putImage(file.getName(), file.getAbsolutePath(), i);
+                                if (isUploadFailed) {
+                                    break;
+                                }
                             } else {
                                 // Without Config.StsToken nothing is uploaded and message 2
                                 // reports it; it is sent once per local picture.
@@ -468,6 +473,7 @@ public class AddSupplierActivity extends BaseActivity {
             Log.e("HostId", e.getHostId());
             Log.e("RawMessage", e.getRawMessage());
 
+            isUploadFailed = true;
             // Service errors go out as message 1 with the raw message. The handler then drops the
             // whole group and requests a new token.
             Message msg = new Message();
@@ -624,7 +630,7 @@ public class AddSupplierActivity extends BaseActivity {
         //判断是否输入
         map.clear();
         //logo、name
-        if (list_pic_lg.size() > 0) {
+        if (list_pic_lg.size() > 0 && list_pic_lg.get(0).contains("http")) {
             map.put("slLogo", list_pic_lg.get(0));
             if (!StringUtil.isEmpty(etAddSupplierName.getText().toString())) {
 
@@ -708,6 +714,10 @@ public class AddSupplierActivity extends BaseActivity {
         String picjoin = "";
         if (list_pic_js.size() > 0) {
             for (int i = 0; i < list_pic_js.size(); i++) {
+                if (!list_pic_js.get(i).contains("http")) {
+                    ToastUtils.show(context, "上传错误，请重新上传");
+                    return false;
+                }
                 if (i == (list_pic_js.size() - 1)) {
                     picjoin = picjoin + list_pic_js.get(i);
                 } else {
@@ -731,6 +741,10 @@ public class AddSupplierActivity extends BaseActivity {
         String picjoinys = "";
         if (list_pic_ys.size() > 0) {
             for (int i = 0; i < list_pic_ys.size(); i++) {
+                if (!list_pic_ys.get(i).contains("http")) {
+                    ToastUtils.show(context, "上传错误，请重新上传");
+                    return false;
+                }
                 if (i == (list_pic_ys.size() - 1)) {
                     picjoinys = picjoinys + list_pic_ys.get(i);
                 } else {
@@ -1023,7 +1037,7 @@ public class AddSupplierActivity extends BaseActivity {
             PictureSelector.create(AddSupplierActivity.this)
                     .openGallery(PictureMimeType.ofImage())
                     .imageEngine(GlideEngine.createGlideEngine())
-                    .maxSelectNum(10 - (list_pic_ys.size()))
+                    .maxSelectNum(5 - (list_pic_ys.size()))
                     .minSelectNum(1)
                     .imageSpanCount(4)
                     .selectionMode(PictureConfig.MULTIPLE)
@@ -1085,12 +1099,16 @@ public class AddSupplierActivity extends BaseActivity {
                     @Override
                     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
-                        // Row 0 is the 全部 entry, which stands for the province already set above,
-                        // so only the other rows change the area.
+                        // Row 0 is the 全部 entry, which stands for the whole province, so it
+                        // takes the province's id and name.
                         if (position != 0) {
                             province_area = children.get(position).getId();
                             province_areaName = children.get(position).getName();
                             tvAddSupplierSelectdiqu.setText(children.get(position).getName());
+                        } else {
+                            province_area = childrenX.get(provincePosition).getId();
+                            province_areaName = childrenX.get(provincePosition).getName();
+                            tvAddSupplierSelectdiqu.setText(province_areaName);
                         }
 
                         cityAdapter.setSelectedCity(children.get(position).getId());
