@@ -117,6 +117,7 @@ public class AddSupplyActivity extends BaseActivity {
 
     private boolean isFirstPic = true;//图片上传的标识
     private boolean isLastPic = false;//图片上传的标识
+    private volatile boolean isUploadFailed = false;//服务异常后停止本轮上传
     private List<String> list_pic_js = new ArrayList<>();
     private List<String> list_pic_cp = new ArrayList<>();
     private String picType;//图片上传分类
@@ -325,6 +326,7 @@ public class AddSupplyActivity extends BaseActivity {
         }
 
         showFragmentDialog("正在上传");
+        isUploadFailed = false;
         // Uploads run one after another on this thread, because putImage is synchronous. The index
         // i stays valid only while the list is not changed until the loop ends.
         new Thread(new Runnable() {
@@ -359,6 +361,9 @@ public class AddSupplyActivity extends BaseActivity {
                     // path.
                     if (Config.StsToken) {
                         putImage(f.getName(), f.getAbsolutePath(), i);
+                        if (isUploadFailed) {
+                            break;
+                        }
                     } else {
                         handler.sendEmptyMessage(2);
                     }
@@ -429,6 +434,7 @@ public class AddSupplyActivity extends BaseActivity {
             //oss控制台错误信息一定要打印出来方便调试
             Message msg = new Message();
             // The raw OSS message travels in msg.obj. The handler does not read it.
+            isUploadFailed = true;
             msg.what = 1;
             msg.obj = e.getRawMessage();
             handler.sendMessage(msg);
@@ -485,6 +491,10 @@ public class AddSupplyActivity extends BaseActivity {
         // Joins the images with commas and no trailing comma. For example, ["a","b","c"] becomes
         // "a,b,c". getProductInfo splits on the same separator.
         for (int i = 0; i < list_pic_cp.size(); i++) {
+            if (!list_pic_cp.get(i).contains("http")) {
+                ToastUtils.show(context, "上传错误，请重新上传");
+                return false;
+            }
             if (i == (list_pic_cp.size() - 1)) {
                 pdPic = pdPic + list_pic_cp.get(i);
             } else {
@@ -531,6 +541,10 @@ public class AddSupplyActivity extends BaseActivity {
         if (list_pic_js.size() > 0) {
             String pdItdUrls = "";
             for (int i = 0; i < list_pic_js.size(); i++) {
+                if (!list_pic_js.get(i).contains("http")) {
+                    ToastUtils.show(context, "上传错误，请重新上传");
+                    return false;
+                }
                 if (i == (list_pic_js.size() - 1)) {
                     pdItdUrls = pdItdUrls + list_pic_js.get(i);
                 } else {
