@@ -117,12 +117,14 @@ public class MySupplierActivity extends BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ll_my_supplier_chanpinliebiao:
+                if (data == null) break;
                 intent = new Intent(context, MySupplierListActivity.class);
                 // The id comes from the last successful load.
                 intent.putExtra("id", data.getId());
                 startActivity(intent);
                 break;
             case R.id.ll_my_supplier_xinxi:
+                if (data == null) break;
                 intent = new Intent(context, MySupplierContentActivity.class);
                 intent.putExtra("id", data.getId());
                 startActivity(intent);
