@@ -178,8 +178,8 @@ public class MyVideoSubmitActivity extends BaseActivity {
         switch (from) {
             case "add":
                 setTitle("发布视频");
-                // In add mode the cover adapter is created here. In update mode it is created only
-                // in initContentData, and only when the server returns a non-empty cover.
+                // In add mode the cover adapter is created here. In update mode it is created in
+                // initContentData.
                 GridLayoutManager mLayoutManager1 = new GridLayoutManager(mContext, 1);
                 rvMyVideoCoverPic.setLayoutManager(mLayoutManager1);
                 adapter_pic_head = new MyPhotoAlbumAdapter(this, onAddPicClickListener);
@@ -301,13 +301,13 @@ public class MyVideoSubmitActivity extends BaseActivity {
         // fields, so later picks use the new lists.
         if (!StringUtil.isEmpty(dataBean.getCover())) {
             list_pic_head = StringUtil.strToList(dataBean.getCover());
-            GridLayoutManager mLayoutManager1 = new GridLayoutManager(mContext, 1);
-            rvMyVideoCoverPic.setLayoutManager(mLayoutManager1);
-            adapter_pic_head = new MyPhotoAlbumAdapter(this, onAddPicClickListener);
-            adapter_pic_head.setList(list_pic_head);
-            adapter_pic_head.setSelectMax(1);
-            rvMyVideoCoverPic.setAdapter(adapter_pic_head);
         }
+        GridLayoutManager mLayoutManager1 = new GridLayoutManager(mContext, 1);
+        rvMyVideoCoverPic.setLayoutManager(mLayoutManager1);
+        adapter_pic_head = new MyPhotoAlbumAdapter(this, onAddPicClickListener);
+        adapter_pic_head.setList(list_pic_head);
+        adapter_pic_head.setSelectMax(1);
+        rvMyVideoCoverPic.setAdapter(adapter_pic_head);
         if (!StringUtil.isEmpty(dataBean.getTitle())) {
             etMyVideoSubmitName.setText(dataBean.getTitle());
         }
@@ -370,10 +370,11 @@ public class MyVideoSubmitActivity extends BaseActivity {
             ToastUtils.show(mContext, "请选择身份");
             return false;
         }
-        // When the introduction is empty, input_introduce is not assigned here and keeps whatever
-        // value it already held.
+        // When the introduction is empty, input_introduce is cleared so getData leaves it out.
         if (!StringUtil.isEmpty(etMyVideoSubmitIntroduce.getText().toString())) {
             input_introduce = etMyVideoSubmitIntroduce.getText().toString();
+        } else {
+            input_introduce = "";
         }
         if (list_video == null || list_video.size() == 0) {
             ToastUtils.show(mContext, "请上传视频");
@@ -605,6 +606,8 @@ public class MyVideoSubmitActivity extends BaseActivity {
             switch (msg.what) {
                 case 0:
                     ToastUtils.show(mContext, "本地异常，如网络异常等");
+                    removeLocalPaths(list_pic_head, adapter_pic_head);
+                    removeLocalPaths(list_video, adapter_video);
                     dismissFragmentDialog();
                     break;
                 case 1:
@@ -614,13 +617,17 @@ public class MyVideoSubmitActivity extends BaseActivity {
                     list_pic_head.clear();
                     list_video.clear();
                     adapter_video.notifyDataSetChanged();
-                    adapter_pic_head.notifyDataSetChanged();
+                    if (adapter_pic_head != null) {
+                        adapter_pic_head.notifyDataSetChanged();
+                    }
                     // 重新获取OSS Token
                     AliOssUtils.getOssToken(mContext);
                     dismissFragmentDialog();
                     break;
                 case 2:
                     ToastUtils.show(mContext, mContext.getString(R.string.toast_oss_false));
+                    removeLocalPaths(list_pic_head, adapter_pic_head);
+                    removeLocalPaths(list_video, adapter_video);
                     dismissFragmentDialog();
                     break;
                 case 3:
@@ -635,6 +642,17 @@ public class MyVideoSubmitActivity extends BaseActivity {
             }
         }
     };
+
+    private void removeLocalPaths(List<String> list, MyPhotoAlbumAdapter adapter) {
+        for (int i = list.size() - 1; i >= 0; i--) {
+            if (!list.get(i).contains("http")) {
+                list.remove(i);
+            }
+        }
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
+    }
 
     /**
      * pic_list is the list_pic_head field itself, because putFile writes results back into that
