@@ -229,7 +229,7 @@ public class IssueZhaopinActivity extends BaseActivity {
                         // The removed address is unchecked in every province's city list before it
                         // leaves the committed list. The id has to be read while position is still
                         // valid, which is why the removal comes after the loop.
-                        for (int i = 0; i < childrenX.size(); i++) {
+                        for (int i = 0; childrenX != null && i < childrenX.size(); i++) {
                             List<SysAreaListBean.DataBean.ChildrenBeanX.ChildrenBean> children = childrenX.get(i).getChildren();
                             for (int j = 0; j < children.size(); j++) {
                                 String id = addressBeanList.get(position).getId();
@@ -240,9 +240,11 @@ public class IssueZhaopinActivity extends BaseActivity {
                                 }
                             }
                         }
-                        // Only the committed list changes here. The pending list keeps its entries
-                        // until the next confirm, cancel or load copies the lists.
+                        // The pending list is copied from the committed list after the removal, so
+                        // the removed address stays out of the next confirm.
                         addressBeanList.remove(position);
+                        addressBeanListNew.clear();
+                        addressBeanListNew.addAll(addressBeanList);
                         subAddressAdapter.notifyDataSetChanged();
                         citysSelectAdapter.notifyDataSetChanged();
                         break;
@@ -359,9 +361,9 @@ public class IssueZhaopinActivity extends BaseActivity {
                 llZhaopinZhaopinleixing.setVisibility(View.GONE);
 
                 // Cancel on the area panel discards picker changes. Every flag is reset to "1".
-                // Then, if the pending list has entries, it is rebuilt from the committed list and
+                // Then, if either list has entries, the pending list is rebuilt from the committed list and
                 // the matching provinces and cities are marked "0" again.
-                if(selectedOpenType == 2){
+                if(selectedOpenType == 2 && childrenX != null){
 
                     for (int i = 0; i < childrenX.size(); i++) {
                         childrenX.get(i).setIsChecked("1");
@@ -371,7 +373,7 @@ public class IssueZhaopinActivity extends BaseActivity {
                         }
                     }
                     //改变为原选择的data
-                    if(addressBeanListNew.size()>0){
+                    if(addressBeanListNew.size()>0 || addressBeanList.size()>0){
                         addressBeanListNew.clear();
                         addressBeanListNew.addAll(addressBeanList);
 
@@ -396,7 +398,9 @@ public class IssueZhaopinActivity extends BaseActivity {
                 }
                 // Both adapters are refreshed so the province and city lists show the reset or
                 // restored flags.
-                purposesSelectAdapter.notifyDataSetChanged();
+                if (purposesSelectAdapter != null) {
+                    purposesSelectAdapter.notifyDataSetChanged();
+                }
                 citysSelectAdapter.notifyDataSetChanged();
                 break;
             //弹框确认
@@ -638,6 +642,7 @@ public class IssueZhaopinActivity extends BaseActivity {
                                 // and city is reset to "1" before the root is marked "0".
                                 if (position == 0) {
                                     addressBeanListNew.clear();
+                                    childrenX.get(0).getChildren().get(0).setIsChecked("1");
                                     for (int i = 1; i < childrenX.size(); i++) {
                                         childrenX.get(i).setIsChecked("1");
                                         List<SysAreaListBean.DataBean.ChildrenBeanX.ChildrenBean> children2 = childrenX.get(i).getChildren();
@@ -841,6 +846,8 @@ public class IssueZhaopinActivity extends BaseActivity {
                         if (!StringUtil.isEmpty(data.getIndustry())) {
                             zhaopinLeixing = MyUtils.getIndustryId2Text(data.getIndustry());
                             zhaopinLeixingCode = data.getIndustry();
+                            zhaopinLeixingNew = zhaopinLeixing;
+                            zhaopinLeixingCodeNew = zhaopinLeixingCode;
                             tvIssueZhaopinLeixing.setText(zhaopinLeixing);
                         }
                         if (!StringUtil.isEmpty(data.getAreaName())) {
@@ -871,6 +878,25 @@ public class IssueZhaopinActivity extends BaseActivity {
                                 addressBeanList.add(listSelectedAddressBean);
                             }
                             subAddressAdapter.notifyDataSetChanged();
+                            addressBeanListNew.clear();
+                            addressBeanListNew.addAll(addressBeanList);
+                            if (childrenX != null) {
+                                for (int i = 0; i < addressBeanListNew.size(); i++) {
+                                    String id = addressBeanListNew.get(i).getId();
+                                    for (int j = 0; j < childrenX.size(); j++) {
+                                        if( childrenX.get(j).getId().substring(0,2).equals(id.substring(0,2))) {
+                                            childrenX.get(j).setIsChecked("0");
+                                        }
+                                        List<SysAreaListBean.DataBean.ChildrenBeanX.ChildrenBean> children = childrenX.get(j).getChildren();
+                                        for (int k = 0; k < children.size(); k++) {
+                                            if(id.equals(children.get(k).getId())){
+                                                children.get(k).setIsChecked("0");
+                                            }
+                                        }
+                                    }
+                                }
+                                purposesSelectAdapter.notifyDataSetChanged();
+                            }
                         }
                         if (!StringUtil.isEmpty(data.getNumber())) {
                             etIssueZhaopinShuliang.setText(data.getNumber());
@@ -885,6 +911,7 @@ public class IssueZhaopinActivity extends BaseActivity {
                                     break;
                                 case "2":
                                     selectedZhaopinrenLeixing = 1;
+                                    selectedZhaopinrenLeixingNew = 1;
                                     tvIssueZhaopinUserleixing.setText("企业");
                                     llIssueZhaopinQiyename.setVisibility(View.VISIBLE);
                                     break;
