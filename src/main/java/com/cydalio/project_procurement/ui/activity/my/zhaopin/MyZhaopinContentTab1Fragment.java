@@ -311,18 +311,20 @@ public class MyZhaopinContentTab1Fragment extends BaseFragment {
                 if (Build.VERSION.SDK_INT >= 23) {
                     int checkCallPhonePermission = ContextCompat.checkSelfPermission(mContext, Manifest.permission.CALL_PHONE);
                     // Permissions are checked again on each tap. If CALL_PHONE is missing, only
-                    // that is requested. If it is granted but WRITE_EXTERNAL_STORAGE is not, both
-                    // are requested. Either way no call starts, and the user has to tap again
-                    // after the activity receives the result for request code 1.
+                    // that is requested. If it is granted but, below Android 11,
+                    // WRITE_EXTERNAL_STORAGE is not, both are requested. Either way no call starts,
+                    // and the user has to tap again after the activity receives the result for
+                    // request code 1.
                     if (checkCallPhonePermission != PackageManager.PERMISSION_GRANTED) {
                         ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.CALL_PHONE}, 1);
-                    } else if (ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                    } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R
+                            && ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                         String[] CALL_PHONE = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CALL_PHONE};
                         //动态申请 WRITE_EXTERNAL_STORAGE、CALL_PHONE权限
                         ActivityCompat.requestPermissions(activity, CALL_PHONE, 1);
                     } else {
-                        // Dialing and the call record happen only here, once both permissions are
-                        // granted. phone comes from the last loaded detail and is still null if
+                        // Dialing and the call record happen only here, once the needed permissions
+                        // are granted. phone comes from the last loaded detail and is still null if
                         // nothing has loaded yet.
                         Intent intent = new Intent();
                         //开启系统拨号器
