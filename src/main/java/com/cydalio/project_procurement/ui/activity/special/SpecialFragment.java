@@ -491,7 +491,7 @@ public class SpecialFragment extends BaseListFragment<SpecialPriceListBean.DataB
                 // Tapping a province already stages its id, so confirming without picking a city
                 // filters by the whole province.
                 province_area_tmp = childrenX.get(i).getId();
-                province_areaName = childrenX.get(i).getName();
+                province_areaName_tmp = childrenX.get(i).getName();
                 List<SysAreaListBean.DataBean.ChildrenBeanX.ChildrenBean> children = childrenX.get(i).getChildren();
 
                 // Puts a "全部" entry at the top of the city list that carries the province id, so
@@ -520,7 +520,7 @@ public class SpecialFragment extends BaseListFragment<SpecialPriceListBean.DataB
                     @Override
                     public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
                         province_area_tmp = children.get(i).getId();
-                        province_areaName = children.get(i).getName();
+                        province_areaName_tmp = children.get(i).getName();
                         citySelectAdapter.setSelectedCity(children.get(i).getId());
                         citySelectAdapter.notifyDataSetChanged();
                     }
