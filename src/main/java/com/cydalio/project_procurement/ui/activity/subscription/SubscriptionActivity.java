@@ -169,13 +169,13 @@ public class SubscriptionActivity extends BaseActivity {
         });
 
         // Removing an address chip sets the matching city flag back to "1" in the loaded tree so
-        // the city panel agrees. This relies on childrenX having been filled by getSysAreaList.
+        // the city panel agrees. If childrenX has not been filled by getSysAreaList, only the chip is removed.
         // Only city entries are compared, not provinces.
         subAddressAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             if (view.getId() == R.id.iv_key_list_key_delete) {
                 // The chip's id is compared against every city of every province. Several matches
                 // are all cleared.
-                for (int i = 0; i < childrenX.size(); i++) {
+                for (int i = 0; childrenX != null && i < childrenX.size(); i++) {
                     List<SysAreaListBean.DataBean.ChildrenBeanX.ChildrenBean> children = childrenX.get(i).getChildren();
                     for (int j = 0; j < children.size(); j++) {
                         String id1 = addressBeanList.get(position).getId();
@@ -348,6 +348,7 @@ public class SubscriptionActivity extends BaseActivity {
                             }
                         }
                         subKeyAdapter.notifyDataSetChanged();
+                        tvSetSubKeyCount.setText(listKey.size() + "");
                         subAddressAdapter.notifyDataSetChanged();
                         // The server's isPush uses "1" for push off and anything else for on. This
                         // is the reverse of what the boolean name suggests, and it matches how the
@@ -556,6 +557,7 @@ public class SubscriptionActivity extends BaseActivity {
                             // stay empty.
                             if (position == 0) {
                                 addressBeanList.clear();
+                                childrenX.get(0).getChildren().get(0).setIsChecked("1");
                                 for (int i = 1; i < childrenX.size(); i++) {
                                     childrenX.get(i).setIsChecked("1");
                                     List<SysAreaListBean.DataBean.ChildrenBeanX.ChildrenBean> beans = childrenX.get(i).getChildren();
