@@ -293,7 +293,7 @@ public class SubscriptionAddNewActivity extends BaseActivity {
                         // Walks every city of every province and marks the one matching the
                         // removed chip as unchecked ("1"). It depends on childrenX, which is
                         // filled by getSysAreaList. Province flags are left unchanged here.
-                        for (int i = 0; i < childrenX.size(); i++) {
+                        for (int i = 0; childrenX != null && i < childrenX.size(); i++) {
                             List<SysAreaListBean.DataBean.ChildrenBeanX.ChildrenBean> childrenBeans = childrenX.get(i).getChildren();
                             for (int j = 0; j < childrenBeans.size(); j++) {
                                 String sub = (addressBeanList.get(position)).getId();
@@ -610,6 +610,7 @@ public class SubscriptionAddNewActivity extends BaseActivity {
                             typeSelectAdapter.notifyDataSetChanged();
                             subTypeAdapter.notifyDataSetChanged();
                             subKeyAdapter.notifyDataSetChanged();
+                            tvSetSubKeyCount.setText("" + listKey.size());
                             subAddressAdapter.notifyDataSetChanged();
                             //消息推送
                             if (data.getIsPush().equals("1")) {//1 不消息推送 0消息推送
@@ -825,6 +826,7 @@ public class SubscriptionAddNewActivity extends BaseActivity {
                                     if (position == 0) {//这个是全国 的情况下
 
                                         addressBeanList.clear();
+                                        childrenX.get(0).getChildren().get(0).setIsChecked("1");
                                         //其他省和市都改为1
                                         for (int i = 1; i < childrenX.size(); i++) {
                                             childrenX.get(i).setIsChecked("1");
