@@ -204,7 +204,7 @@ public class SubscriptionAddOldActivity extends BaseActivity {
                 if (view.getId() == R.id.iv_key_list_key_delete) {
                     // Clears the flag on the city row whose id matches the removed chip, so the
                     // picker shows it as free again. Province flags are left unchanged.
-                    for (int i = 0; i < childrenX.size(); i++) {
+                    for (int i = 0; childrenX != null && i < childrenX.size(); i++) {
                         List<SysAreaListBean.DataBean.ChildrenBeanX.ChildrenBean> children = childrenX.get(i).getChildren();
                         for (int j = 0; j < children.size(); j++) {
                             String id = addressBeanList.get(position).getId();
@@ -376,6 +376,7 @@ public class SubscriptionAddOldActivity extends BaseActivity {
                             }
                         }
                         subKeyAdapter.notifyDataSetChanged();
+                        tvSetSubKeyCount.setText("" + listKey.size());
                         subAddressAdapter.notifyDataSetChanged();
 
                         // "1" means push off here, matching the encoding used on save.
