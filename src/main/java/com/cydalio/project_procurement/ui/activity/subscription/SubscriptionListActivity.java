@@ -148,6 +148,7 @@ public class SubscriptionListActivity extends BaseListActivity<SubscribeProjectB
      * also picks the detail screen an item opens.
      */
     private String type = "3";
+    private String pendingType = "3";
     private SubselectnameAdapter purposelistAdapter;
     /**
      * One of "1" to "7". Any other value makes getListData() and the item click do nothing.
@@ -238,6 +239,7 @@ public class SubscriptionListActivity extends BaseListActivity<SubscribeProjectB
                     areaId = postUserInfoBean.getAreaId();
                     tvSubCityBtn.setText(selectProvince);
                 }
+                type = pendingType;
                 refreshData();
                 break;
             case R.id.tv_sublist_back:
@@ -421,11 +423,11 @@ public class SubscriptionListActivity extends BaseListActivity<SubscribeProjectB
                 // purposelist.
                 switch (position) {
                     case 0:
-                        type = "3";
+                        pendingType = "3";
                         tvSubPurposeBtn.setText(purposelist.get(position));
                         break;
                     case 1:
-                        type = "4";
+                        pendingType = "4";
                         tvSubPurposeBtn.setText(purposelist.get(position));
                         break;
 
