@@ -164,6 +164,10 @@ public class PoiAroundDialog extends Dialog implements PoiSearch.OnPoiSearchList
                 mStateLayout.showErroView("无结果");
             }
         } else {
+            if (isLoadMore) {
+                finishLoadMore(mSrl, false);
+                isLoadMore = false;
+            }
             mStateLayout.showErroView("搜索错误");
         }
     }
