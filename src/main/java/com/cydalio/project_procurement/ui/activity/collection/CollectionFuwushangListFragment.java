@@ -369,7 +369,7 @@ public class CollectionFuwushangListFragment extends BaseFragment {
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                // The call starts only on M or later, with both CALL_PHONE and
+                // The call starts only on M or later, with CALL_PHONE and, below Android 11,
                 // WRITE_EXTERNAL_STORAGE granted. Otherwise permissions are requested with code 1,
                 // and the user must tap again.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -377,7 +377,7 @@ public class CollectionFuwushangListFragment extends BaseFragment {
                         // 申请CALL_PHONE权限
                         ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CALL_PHONE}, 1);
                     } else {
-                        if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R && ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                             // 申请WRITE_EXTERNAL_STORAGE权限
                             ActivityCompat.requestPermissions(getActivity(),
                                     new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CALL_PHONE}, 1);

@@ -333,7 +333,7 @@ public class CollectionZhaopinListFragment extends BaseFragment {
                         ActivityCompat.requestPermissions(getActivity(),
                                 new String[]{Manifest.permission.CALL_PHONE},
                                 1);
-                    } else if (ContextCompat.checkSelfPermission(getActivity(),
+                    } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R && ContextCompat.checkSelfPermission(getActivity(),
                             Manifest.permission.WRITE_EXTERNAL_STORAGE) !=
 
                             PackageManager.PERMISSION_GRANTED) {

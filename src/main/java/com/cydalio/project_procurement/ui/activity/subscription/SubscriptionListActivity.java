@@ -592,8 +592,8 @@ public class SubscriptionListActivity extends BaseListActivity<SubscribeProjectB
 
     /**
      * Asks the user to confirm before dialling phone. On M and above, CALL_PHONE must be granted
-     * first and then WRITE_EXTERNAL_STORAGE. Each missing permission is requested with code 1, and
-     * only when both are held is the call started and recorded.
+     * first and then, below Android 11, WRITE_EXTERNAL_STORAGE. Each missing permission is
+     * requested with code 1, and only when those are held is the call started and recorded.
      */
     private void toCall(Context mContext, String phone, Activity activity, String id) {
         AlertDialog.Builder builder1 = new AlertDialog.Builder(mContext);
@@ -622,7 +622,7 @@ public class SubscriptionListActivity extends BaseListActivity<SubscribeProjectB
                         // A request only asks for the permission. The call is not placed here, so
                         // the user has to tap dial again after granting.
                         ActivityCompat.requestPermissions(activity,new String[]{Manifest.permission.CALL_PHONE}, 1);
-                    } else if (ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                    } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R && ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                         ActivityCompat.requestPermissions(
                                 activity,new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.CALL_PHONE}, 1);
                     } else {

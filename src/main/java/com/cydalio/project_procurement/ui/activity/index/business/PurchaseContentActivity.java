@@ -138,7 +138,7 @@ public class PurchaseContentActivity extends BaseActivity {
     
     /**
      * Shows a confirm dialog with the number. On API 23 and above, "拨打" dials only when CALL_PHONE
-     * and WRITE_EXTERNAL_STORAGE are both granted. Otherwise it requests the missing ones and
+     * and, below Android 11, WRITE_EXTERNAL_STORAGE are granted. Otherwise it requests the missing ones and
      * closes the dialog without dialing.
      */
     private void toCall(final Context mContext, final String phone, final Activity activity) {
@@ -176,9 +176,9 @@ public class PurchaseContentActivity extends BaseActivity {
                         ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.CALL_PHONE}, 1);
                         //未获得权限  
                     } else {
-                        // Storage permission is also required before dialing. When it is missing,
+                        // Below Android 11 storage permission is also required before dialing. When it is missing,
                         // CALL_PHONE is requested again together with it.
-                        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) !=
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R && ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) !=
                             PackageManager.PERMISSION_GRANTED) {
                             //没有写的权限，去申请写的权限，会弹出对话框  
                             ActivityCompat.

@@ -228,8 +228,8 @@ public class ZhaopinContentActivity extends BaseActivity {
     }
 
     /**
-     * Shows a confirm dialog. The call is placed only when both CALL_PHONE and
-     * WRITE_EXTERNAL_STORAGE are granted. When one is missing, permissions are requested with
+     * Shows a confirm dialog. The call is placed only when CALL_PHONE and, below
+     * Android 11, WRITE_EXTERNAL_STORAGE are granted. When one is missing, permissions are requested with
      * request code 1 and the dialog closes, so the user must tap again after granting.
      */
     private void toCall(Context mContext, final String phone, final Activity activity) {
@@ -264,7 +264,7 @@ public class ZhaopinContentActivity extends BaseActivity {
                         ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.CALL_PHONE}, 1);
                     } else {
                         int callPer = ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-                        if (callPer != PermissionChecker.PERMISSION_GRANTED) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R && callPer != PermissionChecker.PERMISSION_GRANTED) {
                             //申请权限
                             ActivityCompat.requestPermissions(activity,
                                     new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CALL_PHONE}, 1);

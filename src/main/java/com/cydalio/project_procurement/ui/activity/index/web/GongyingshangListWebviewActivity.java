@@ -396,7 +396,7 @@ public class GongyingshangListWebviewActivity extends BaseActivity {
                         ActivityCompat.requestPermissions(GongyingshangListWebviewActivity.this, new String[]{Manifest.permission.CALL_PHONE}, 1);
                     } else {
                         //先判断权限，然后打电话
-                        if (ContextCompat.checkSelfPermission(GongyingshangListWebviewActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R && ContextCompat.checkSelfPermission(GongyingshangListWebviewActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                             ActivityCompat.requestPermissions(GongyingshangListWebviewActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                     Manifest.permission.CALL_PHONE}, 1);
                         } else {

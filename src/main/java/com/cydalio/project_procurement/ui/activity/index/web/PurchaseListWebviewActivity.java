@@ -286,7 +286,7 @@ public class PurchaseListWebviewActivity extends BaseActivity {
                         ActivityCompat.requestPermissions(PurchaseListWebviewActivity.this, new String[]{Manifest.permission.CALL_PHONE},
                                 1);
                         //检查读写文件权限
-                    } else if (ContextCompat.checkSelfPermission(PurchaseListWebviewActivity.this,
+                    } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R && ContextCompat.checkSelfPermission(PurchaseListWebviewActivity.this,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                         ActivityCompat.requestPermissions(PurchaseListWebviewActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CALL_PHONE},
                                 1);

@@ -334,7 +334,7 @@ public class RecruiterListWebviewActivity extends BaseActivity {
                     if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                         ActivityCompat.requestPermissions(RecruiterListWebviewActivity.this, new String[]{Manifest.permission.CALL_PHONE}, 1);
                     } else {
-                        if (ContextCompat.checkSelfPermission(RecruiterListWebviewActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R && ContextCompat.checkSelfPermission(RecruiterListWebviewActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                             ActivityCompat.requestPermissions(RecruiterListWebviewActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CALL_PHONE}, 1);
                         } else {
                             Intent intent = new Intent();

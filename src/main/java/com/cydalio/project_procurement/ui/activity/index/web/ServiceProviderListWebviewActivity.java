@@ -427,7 +427,7 @@ public class ServiceProviderListWebviewActivity extends BaseActivity {
                     {  //没有就获取权限
                         ActivityCompat.requestPermissions(ServiceProviderListWebviewActivity.this, new String[]{Manifest.permission.CALL_PHONE}, 1);
                     } else {
-                        if (ContextCompat.checkSelfPermission(ServiceProviderListWebviewActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)  //验证是否拥有此权限
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R && ContextCompat.checkSelfPermission(ServiceProviderListWebviewActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)  //验证是否拥有此权限
                         {  //没有就获取权限
                             ActivityCompat.requestPermissions(ServiceProviderListWebviewActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CALL_PHONE}, 1);
                         } else {
