@@ -311,7 +311,7 @@ public class CollectionActivity extends BaseActivity {
             public void onTabUnselected(TabLayout.Tab tab) {
                 // Reverts the tab to the unselected look: white text, normal weight.
                 holder = new ViewHolder(tab.getCustomView());
-                holder.mTabItemName.setSelected(true);
+                holder.mTabItemName.setSelected(false);
                 holder.mTabItemName.setTextColor(getResources().getColor(R.color.white, null));
                 holder.mTabItemName.setTypeface(Typeface.DEFAULT);
             }

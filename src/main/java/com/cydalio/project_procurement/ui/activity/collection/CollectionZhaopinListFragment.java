@@ -240,6 +240,7 @@ public class CollectionZhaopinListFragment extends BaseFragment {
      * 刷新搜索
      */
     public void setSearch(String search) {
+        input_search = search;
         callJsSearch(search);
     }
 
@@ -303,6 +304,7 @@ public class CollectionZhaopinListFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
         if (event.getKey().equals("token")) {
+            token = event.getDraft();
             callJs(event.getDraft());
         }
     }

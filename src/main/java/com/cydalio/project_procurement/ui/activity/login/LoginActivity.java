@@ -467,6 +467,9 @@ public class LoginActivity extends BaseActivity {
      * register call in initView.
      */
     @Override protected void onDestroy() {
+        if (time != null) {
+            time.cancel();
+        }
         super.onDestroy();
         if (!StringUtil.isEmpty(loginFrom)&&loginFrom.equals("main")){
             EventBus.getDefault().post(new MessageEvent("MainActivity"));

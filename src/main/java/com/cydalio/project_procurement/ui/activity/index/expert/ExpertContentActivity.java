@@ -235,7 +235,7 @@ public class ExpertContentActivity extends BaseActivity {
             public void onTabUnselected(TabLayout.Tab tab) {
                 // Restores the unselected look: grey text in the regular typeface.
                 holder = new ViewHolder(tab.getCustomView());
-                holder.mTabItemName.setSelected(true);
+                holder.mTabItemName.setSelected(false);
                 holder.mTabItemName.setTextColor(Color.parseColor("#999999"));
                 holder.mTabItemName.setTypeface(Typeface.DEFAULT);
 

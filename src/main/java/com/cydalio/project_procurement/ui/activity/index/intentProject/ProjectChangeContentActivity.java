@@ -1,5 +1,6 @@
 package com.cydalio.project_procurement.ui.activity.index.intentProject;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -301,7 +302,11 @@ public class ProjectChangeContentActivity extends BaseActivity {
                 intent.setAction("android.intent.action.VIEW");
                 Uri content_url = Uri.parse(linkUrl);
                 intent.setData(content_url);
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    LogUtils.d(TAG, "no activity for link:" + linkUrl);
+                }
                 break;
             }
         }

@@ -1,5 +1,6 @@
 package com.cydalio.project_procurement.ui.activity.index.zhaotoubiao;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -135,7 +136,11 @@ public class ZhongbiaoContentActivity extends BaseActivity {
                 intent.setAction("android.intent.action.VIEW");
                 Uri content_url = Uri.parse(linkUrl);
                 intent.setData(content_url);
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    LogUtils.d(TAG, "no activity for link:" + linkUrl);
+                }
                 break;
             case R.id.tv_zhongbiao_content_collection:
                 // Collecting needs a login. Without a token, the user is sent to LoginActivity and
@@ -342,7 +347,11 @@ public class ZhongbiaoContentActivity extends BaseActivity {
                     intent.setAction("android.intent.action.VIEW");
                     Uri content_url = Uri.parse(list_fujian.get(position).getFj_url());
                     intent.setData(content_url);
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        LogUtils.d(TAG, "no activity for link:" + content_url);
+                    }
                 }
             });
         }

@@ -194,6 +194,8 @@ public class MySupplyContentActivity extends BaseActivity {
                 if (!StringUtil.isEmpty(data.getPdItdUrls())) {
                     rvSupplyContentJieshaopic.setLayoutManager(new GridLayoutManager(mContext, 1));
                     rvSupplyContentJieshaopic.setAdapter(new ContentPicAdapter(mContext, new ArrayList<>(Arrays.asList(data.getPdItdUrls().split(",")))));
+                } else {
+                    rvSupplyContentJieshaopic.setAdapter(null);
                 }
             }
         });
