@@ -490,6 +490,7 @@ public class CollectionProjectIntentListFragment extends BaseListFragment<Projec
             public void onClick(DialogInterface dialog, int which) {
                 datelistAdapter.setSelected("");
                 datelistAdapter.notifyDataSetChanged();
+                input_date = "自定义时间";
                 StringBuffer sb = new StringBuffer();
                 // DatePicker months are zero-based, hence +1. Month index 2 and day 7 give
                 // "-03-07", padded to match the yyyy-MM-dd form the presets use.
@@ -617,13 +618,10 @@ public class CollectionProjectIntentListFragment extends BaseListFragment<Projec
                 refreshData();
                 break;
             case R.id.tv_sub_startdate:
-                // The date label becomes "自定义时间" as soon as a custom field is tapped, even if the
-                // dialog is then cancelled.
-                input_date = "自定义时间";
+                // The date label becomes "自定义时间" only once the picker confirms a date.
                 setDate(1);
                 break;
             case R.id.tv_sub_enddate:
-                input_date = "自定义时间";
                 setDate(2);
                 break;
             case R.id.tv_sub_keycancel:

@@ -463,6 +463,7 @@ public class CollectionProjectListFragment extends BaseListFragment<ProjectListC
             public void onClick(DialogInterface dialog, int which) {
                 dataListAdapter.setSelected("");
                 dataListAdapter.notifyDataSetChanged();
+                input_date = "自定义时间";
                 StringBuffer sb = new StringBuffer();
                 // DatePicker months run 0 to 11, so one is added and day and month are
                 // zero-padded. For example, month 0 and day 5 give "-01-05" after the year,
@@ -589,13 +590,10 @@ public class CollectionProjectListFragment extends BaseListFragment<ProjectListC
                 llCollectionProjectListSubDate.setVisibility(View.VISIBLE);
                 break;
             case R.id.tv_collection_project_list_sub_startdate:
-                // Tapping either custom date field marks the range label as custom, even if the
-                // picker is then cancelled.
-                input_date = "自定义时间";
+                // The range label is marked as custom only once the picker confirms a date.
                 setDate(1);
                 break;
             case R.id.tv_collection_project_list_sub_enddate:
-                input_date = "自定义时间";
                 setDate(2);
                 break;
             case R.id.tv_collection_project_list_sub_keyconfirm:
@@ -654,9 +652,12 @@ public class CollectionProjectListFragment extends BaseListFragment<ProjectListC
                 refreshData();
                 break;
             case R.id.tv_collection_project_list_sub_keycancel:
-                // Closing without confirming drops the staged dates, but keeps any area already
-                // tapped.
+                // Closing without confirming resets the staged dates and date label to the
+                // confirmed ones, but keeps any area already tapped.
                 rlCollectionProjectListSubSelect.setVisibility(View.GONE);
+                input_startdate_tmp = input_startdate;
+                input_enddate_tmp = input_enddate;
+                input_date = tvCollectionProjectListTitleDate.getText().toString();
                 break;
         }
     }

@@ -338,13 +338,11 @@ public class CollectionZhaobiaoListFragment extends BaseListFragment<ZhaobiaoCol
                 llZhaobiaoSubDate.setVisibility(View.VISIBLE);
                 break;
             case R.id.tv_zhaobiao_sub_startdate://开始时间
-                // A picked date turns the range into a custom one, so the preset label is
-                // replaced.
-                tvZhaobiaoSubDateBtn.setText("自定义时间");
+                // A date confirmed in the picker turns the range into a custom one, so the preset
+                // label is replaced there.
                 setDate(1);
                 break;
             case R.id.tv_zhaobiao_sub_enddate://结束时间
-                tvZhaobiaoSubDateBtn.setText("自定义时间");
                 setDate(2);
                 break;
             // Reset clears all filters and closes the overlay but does not reload the list; the
@@ -537,6 +535,7 @@ public class CollectionZhaobiaoListFragment extends BaseListFragment<ZhaobiaoCol
                 // A custom date cancels the highlighted preset.
                 datelistAdapter.setSelected("");
                 datelistAdapter.notifyDataSetChanged();
+                tvZhaobiaoSubDateBtn.setText("自定义时间");
 
                 StringBuffer sb = new StringBuffer();
                 // DatePicker months are 0-based, hence the +1. Month index 2 prints as "03" and

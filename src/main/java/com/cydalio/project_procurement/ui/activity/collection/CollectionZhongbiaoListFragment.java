@@ -342,13 +342,10 @@ public class CollectionZhongbiaoListFragment extends BaseListFragment<ZhongbiaoC
                 refreshData();
                 break;
             case R.id.tv_zhongbiao_sub_startdate://开始时间
-                // The button label switches to custom as soon as a date field is tapped, even if
-                // the dialog is then cancelled.
-                tvZhongbiaoSubDateBtn.setText("自定义时间");
+                // The button label switches to custom only once the picker confirms a date.
                 setDate(1);
                 break;
             case R.id.tv_zhongbiao_sub_enddate://结束时间
-                tvZhongbiaoSubDateBtn.setText("自定义时间");
                 setDate(2);
                 break;
         }
@@ -494,6 +491,7 @@ public class CollectionZhongbiaoListFragment extends BaseListFragment<ZhongbiaoC
                 // confirmed.
                 datelistAdapter.setSelected("");
                 datelistAdapter.notifyDataSetChanged();
+                tvZhongbiaoSubDateBtn.setText("自定义时间");
                 //获取日期格式
                 StringBuffer date = new StringBuffer();
                 // DatePicker months are 0-based, hence the +1. Zero padding matches the preset

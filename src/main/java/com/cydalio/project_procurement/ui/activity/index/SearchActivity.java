@@ -202,13 +202,11 @@ public class SearchActivity extends BaseListActivity<ProjectListCollectionBean.D
                 llSubPurpose.setVisibility(View.VISIBLE);
                 break;
             case R.id.tv_sub_startdate:
-                // The date title switches to the custom label as soon as a date field is tapped,
-                // before any date is picked, and is shown on the next confirm.
-                input_date = "自定义时间";
+                // The date title switches to the custom label once the picker confirms a date,
+                // and is shown on the next confirm.
                 setDate(1);
                 break;
             case R.id.tv_sub_enddate:
-                input_date = "自定义时间";
                 setDate(2);
                 break;
 
@@ -293,6 +291,7 @@ public class SearchActivity extends BaseListActivity<ProjectListCollectionBean.D
                 // range are never shown as selected together.
                 datelistAdapter.setSelected("");
                 datelistAdapter.notifyDataSetChanged();
+                input_date = "自定义时间";
                 /*DatePicker的月份从0开始，显示时需要+1*/
                 StringBuffer sb = new StringBuffer();
                 // For example, month index 8 and day 3 become "-09-03" after the +1 and zero

@@ -215,14 +215,12 @@ public class SubscriptionListActivity extends BaseListActivity<SubscribeProjectB
                         break;
                 }
                 break;
-            // Picking a start or end date by hand relabels the date button as custom, replacing
-            // any preset label.
+            // Confirming a start or end date in the picker relabels the date button as custom,
+            // replacing any preset label.
             case R.id.tv_sub_startdate:
-                tvSubDateBtn.setText("自定义时间");
                 setDate(1);
                 break;
             case R.id.tv_sub_enddate:
-                tvSubDateBtn.setText("自定义时间");
                 setDate(2);
                 break;
             case R.id.tv_sub_keycancel:
@@ -276,6 +274,7 @@ public class SubscriptionListActivity extends BaseListActivity<SubscribeProjectB
                 // cleared.
                 datelistAdapter.setSelected("");
                 datelistAdapter.notifyDataSetChanged();
+                tvSubDateBtn.setText("自定义时间");
                 StringBuffer sb = new StringBuffer();
                 // DatePicker months are 0-based, hence +1. Month index 0 with day 5 gives "-01-05"
                 // after the year, the same yyyy-MM-dd shape the presets use.

@@ -294,13 +294,11 @@ public class CreateProjectActivity extends BaseListActivity<CsprojectPageBean.Da
                 llSubCity.setVisibility(View.VISIBLE);
                 llSubDate.setVisibility(View.GONE);
                 break;
-            // Picking either custom date switches the summary label to "自定义时间".
+            // Confirming either custom date in the picker switches the summary label to "自定义时间".
             case R.id.tv_sub_startdate: // 设置开始时间
-                tvSubDateBtn.setText("自定义时间");
                 setDate(1);
                 break;
             case R.id.tv_sub_enddate: // 设置结束时间
-                tvSubDateBtn.setText("自定义时间");
                 setDate(2);
                 break;
             // Clears the time range, area and keyword. Empty strings drop those filters from the next
@@ -428,6 +426,7 @@ public class CreateProjectActivity extends BaseListActivity<CsprojectPageBean.Da
                 //选择日期后的业务逻辑
                 datelistAdapter.setSelected("");
                 datelistAdapter.notifyDataSetChanged();
+                tvSubDateBtn.setText("自定义时间");
 
                 //选中的日期
                 final StringBuffer buffer = new StringBuffer();

@@ -394,11 +394,9 @@ public class ProcurementIntentActivity extends BaseListActivity<ProjectListColle
                 break;
 
             case R.id.tv_sub_startdate://自定义时间
-                input_date = "自定义时间";
                 setDate(1);
                 break;
             case R.id.tv_sub_enddate://自定义时间
-                input_date = "自定义时间";
                 setDate(2);
                 break;
             case R.id.tv_sub_keyconfirm://选择确定
@@ -452,6 +450,7 @@ public class ProcurementIntentActivity extends BaseListActivity<ProjectListColle
                 // looks selected.
                 datelistAdapter.setSelected("");
                 datelistAdapter.notifyDataSetChanged();
+                input_date = "自定义时间";
                 StringBuffer sb = new StringBuffer();
                 // DatePicker months are 0-based, hence the +1. Month index 0 and day 9 give
                 // "yyyy-01-09", matching the yyyy-MM-dd form used for presets.

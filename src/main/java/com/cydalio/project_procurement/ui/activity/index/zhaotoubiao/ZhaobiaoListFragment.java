@@ -341,13 +341,10 @@ public class ZhaobiaoListFragment extends BaseListFragment<ZhaobiaoListBean.Data
                 llZhaobiaoSubDate.setVisibility(View.VISIBLE);
                 break;
             case R.id.tv_zhaobiao_sub_startdate:
-                // The button switches to "自定义时间" as soon as a date field is tapped, even if the
-                // dialog is then cancelled.
-                tvZhaobiaoSubDateBtn.setText("自定义时间");
+                // The button switches to "自定义时间" only once the picker confirms a date.
                 setDate(1);
                 break;
             case R.id.tv_zhaobiao_sub_enddate:
-                tvZhaobiaoSubDateBtn.setText("自定义时间");
                 setDate(2);
 
                 break;
@@ -402,6 +399,7 @@ public class ZhaobiaoListFragment extends BaseListFragment<ZhaobiaoListBean.Data
                 // are never shown as active together.
                 datelistAdapter.setSelected("");
                 datelistAdapter.notifyDataSetChanged();
+                tvZhaobiaoSubDateBtn.setText("自定义时间");
 
                 StringBuffer sb = new StringBuffer();
                 // DatePicker months are zero-based (January is 0), so add 1. With %02d padding the

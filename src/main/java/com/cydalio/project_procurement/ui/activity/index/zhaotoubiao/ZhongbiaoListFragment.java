@@ -349,13 +349,10 @@ public class ZhongbiaoListFragment extends BaseListFragment<ZhongbiaoListBean.Da
                 llZhongbiaoSubDate.setVisibility(View.VISIBLE);
                 break;
             case R.id.tv_zhongbiao_sub_startdate:
-                // The button reads "自定义时间" as soon as the picker opens, even if the dialog is then
-                // cancelled.
-                tvZhongbiaoSubDateBtn.setText("自定义时间");
+                // The button reads "自定义时间" only once the picker confirms a date.
                 setDate(1);
                 break;
             case R.id.tv_zhongbiao_sub_enddate:
-                tvZhongbiaoSubDateBtn.setText("自定义时间");
                 setDate(2);
                 break;
             // Clears the area, date and keyword-free filters to empty and hides the panel without
@@ -400,6 +397,7 @@ public class ZhongbiaoListFragment extends BaseListFragment<ZhongbiaoListBean.Da
                 // A custom date replaces any preset, so the preset highlight is cleared.
                 datelistAdapter.setSelected("");
                 datelistAdapter.notifyDataSetChanged();
+                tvZhongbiaoSubDateBtn.setText("自定义时间");
                 StringBuffer sb = new StringBuffer();
                 // DatePicker months are 0-based, so 1 is added. getMonth() 2 with day 5 becomes
                 // "-03-05", padded to match the yyyy-MM-dd format of the presets.
