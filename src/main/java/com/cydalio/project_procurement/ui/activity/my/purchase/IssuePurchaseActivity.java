@@ -145,7 +145,7 @@ public class IssuePurchaseActivity extends BaseActivity {
     /**
      * addressBeanList is the confirmed area selection, shown as chips and submitted.
      * addressBeanListNew is the working copy edited in the picker. Confirm copies the working copy
-     * into the confirmed list. Cancel, when the working copy is not empty, resets it from the
+     * into the confirmed list. Cancel, when either list is not empty, resets it from the
      * confirmed list.
      */
     private List<ListSelectedAddressBean> addressBeanList = new ArrayList<>();
@@ -297,7 +297,7 @@ public class IssuePurchaseActivity extends BaseActivity {
                         // The chip's id is read here, before the removal below. Resetting the
                         // matching city to "1" keeps the city list in step with the remaining
                         // chips.
-                        for (int i = 0; i < childrenX.size(); i++) {
+                        for (int i = 0; childrenX != null && i < childrenX.size(); i++) {
                             //改变成未选择状态1
                             List<SysAreaListBean.DataBean.ChildrenBeanX.ChildrenBean> children = childrenX.get(i).getChildren();
                             for (int k = 0; k < children.size(); k++) {
@@ -312,6 +312,8 @@ public class IssuePurchaseActivity extends BaseActivity {
 
                         //删除
                         addressBeanList.remove(position);
+                        addressBeanListNew.clear();
+                        addressBeanListNew.addAll(addressBeanList);
                         subAddressAdapter.notifyDataSetChanged();
                         citysSelectAdapter.notifyDataSetChanged();
 
@@ -459,7 +461,7 @@ public class IssuePurchaseActivity extends BaseActivity {
                 llPurchaseCaigourenleixing.setVisibility(View.GONE);
                 llPurchaseCaigouhangye.setVisibility(View.GONE);
                 //选择地区取消
-                if (selectedOpenType == 2) {
+                if (selectedOpenType == 2 && childrenX != null) {
                     for (int i = 0; i < childrenX.size(); i++) {
                         //改变成未选择状态1
                         childrenX.get(i).setIsChecked("1");
@@ -469,7 +471,7 @@ public class IssuePurchaseActivity extends BaseActivity {
                         }
                     }
                     //恢复已确定的选择
-                    if (addressBeanListNew.size() > 0) {
+                    if (addressBeanListNew.size() > 0 || addressBeanList.size() > 0) {
                         addressBeanListNew.clear();
                         addressBeanListNew.addAll(addressBeanList);
                         for (int j = 0; j < addressBeanListNew.size(); j++) {
@@ -493,7 +495,9 @@ public class IssuePurchaseActivity extends BaseActivity {
                     }
                 }
 
-                purposesSelectAdapter.notifyDataSetChanged();
+                if (purposesSelectAdapter != null) {
+                    purposesSelectAdapter.notifyDataSetChanged();
+                }
                 citysSelectAdapter.notifyDataSetChanged();
                 break;
         }
@@ -701,6 +705,7 @@ public class IssuePurchaseActivity extends BaseActivity {
                                 // is tapped.
                                 if (position == 0) {//全部
                                     addressBeanListNew.clear();
+                                    childrenX.get(0).getChildren().get(0).setIsChecked("1");
                                     for (int k = 1; k < childrenX.size(); k++) {
                                         childrenX.get(k).setIsChecked("1");
                                         List<SysAreaListBean.DataBean.ChildrenBeanX.ChildrenBean> children = childrenX.get(k).getChildren();
@@ -925,6 +930,8 @@ public class IssuePurchaseActivity extends BaseActivity {
                             // reopening the type picker.
                             caigouLeixing=MyUtils.getPurchaseId2Text(data.getCgUseStatus());
                             caigouLeixingCode= data.getCgUseStatus();
+                            caigouLeixingNew = caigouLeixing;
+                            caigouLeixingCodeNew = caigouLeixingCode;
                             tvIssuePurchaseLeixing.setText(caigouLeixing);
                         }
                         // cgAreaName holds "id_name" entries joined by commas; for example,
@@ -949,6 +956,25 @@ public class IssuePurchaseActivity extends BaseActivity {
                                 addressBeanList.add(listSelectedAddressBean);
                             }
                             subAddressAdapter.notifyDataSetChanged();
+                            addressBeanListNew.clear();
+                            addressBeanListNew.addAll(addressBeanList);
+                            if (childrenX != null) {
+                                for (int j = 0; j < addressBeanListNew.size(); j++) {
+                                    String position = addressBeanListNew.get(j).getId();
+                                    for (int i = 0; i < childrenX.size(); i++) {
+                                        if (childrenX.get(i).getId().substring(0, 2).equals(position.substring(0, 2))) {
+                                            childrenX.get(i).setIsChecked("0");
+                                        }
+                                        List<SysAreaListBean.DataBean.ChildrenBeanX.ChildrenBean> children = childrenX.get(i).getChildren();
+                                        for (int k = 0; k < children.size(); k++) {
+                                            if (position.equals(children.get(k).getId())) {
+                                                children.get(k).setIsChecked("0");
+                                            }
+                                        }
+                                    }
+                                }
+                                purposesSelectAdapter.notifyDataSetChanged();
+                            }
                         }
                         if (!StringUtil.isEmpty(data.getCgNum())) {
                             etIssuePurchaseShuliang.setText(data.getCgNum());
@@ -964,6 +990,7 @@ public class IssuePurchaseActivity extends BaseActivity {
                                     break;
                                 case "2":
                                     selectedCaigourenLeixing = 1;
+                                    selectedCaigourenLeixingNew = 1;
                                     tvIssuePurchaseUserleixing.setText("企业");
                                     llIssuePurchaseQiyename.setVisibility(View.VISIBLE);
                                     break;
