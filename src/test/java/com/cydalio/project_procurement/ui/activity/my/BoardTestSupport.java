@@ -46,9 +46,9 @@ public abstract class BoardTestSupport extends AccountTestSupport {
         ((TextView) screen.findViewById(id)).setText(text);
     }
 
-    /** Calls the person of a post from its detail screen (phone permissions granted, the call dialog confirmed): the number dialled. */
+    /** Calls the person of a post from its detail screen (the call permission granted, the call dialog confirmed): the number dialled. */
     protected static String call(android.app.Activity content, int callButton) {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE); // storage is never granted from Android 13 on
         tap(content.findViewById(callButton));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_right));
         idleUntilAnswered();

@@ -24,9 +24,9 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class MyBusinessIsAddActivityTest extends SupplierTestSupport {
 
-    /** Confirms the call dialog with the phone permissions granted; the dial is returned. */
+    /** Confirms the call dialog with the call permission granted; the dial is returned. */
     private static Intent call(Activity screen, int button) {
-        shadowOf(screen.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(screen.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE); // storage is never granted from Android 13 on
         tap(screen.findViewById(button));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_right));
         idleUntilAnswered();

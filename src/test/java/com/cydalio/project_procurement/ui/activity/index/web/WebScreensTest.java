@@ -55,7 +55,7 @@ public class WebScreensTest extends AccountTestSupport {
         ((PurchaseListWebviewActivity.jsCallAndroidIntentMyPurchase) shadowOf(page(web)).getJavascriptInterface("purchase")).intentMyPurchase();
         assertEquals(MyPurchaseListActivity.class.getName(), next(web));
 
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE); // storage is never granted from Android 13 on
         ((PurchaseListWebviewActivity.jsCallAndroidCall) shadowOf(page(web)).getJavascriptInterface("call")).toCall("13800000002");
         Intent call = shadowOf(web).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
