@@ -34,6 +34,7 @@ import com.cydalio.project_procurement.ui.activity.map.ShanghuMapBakActivity;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import org.json.JSONObject;
 
 /**
  * 用法：webview集成
@@ -214,22 +215,23 @@ public class CollectionZhaopinListFragment extends BaseFragment {
      * 传回选中的地址
      */
     public void callJsGetLocationSelected(String location) {
+        String quotedLocation = JSONObject.quote(location);
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 // 此方法API 19以上可用
                 try {
 
-                    webViewList.evaluateJavascript("javascript:jsCallAndroidLocationSelected('"
-                            + location + "')", new ValueCallback<String>() {
+                    webViewList.evaluateJavascript("javascript:jsCallAndroidLocationSelected("
+                            + quotedLocation + ")", new ValueCallback<String>() {
                         @Override
                         public void onReceiveValue(String value) {
 
                         }
                     });
                 } catch (Exception e) {
-                    webViewList.loadUrl("javascript:jsCallAndroidLocationSelected('"
-                            + location + "')");
+                    webViewList.loadUrl("javascript:jsCallAndroidLocationSelected("
+                            + quotedLocation + ")");
                 }
             }
         });

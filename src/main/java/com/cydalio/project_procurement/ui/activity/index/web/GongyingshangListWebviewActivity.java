@@ -55,6 +55,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import org.json.JSONObject;
 
 public class GongyingshangListWebviewActivity extends BaseActivity {
     private static final String TAG = "GongyingshangListWebviewActivity";
@@ -362,17 +363,18 @@ public class GongyingshangListWebviewActivity extends BaseActivity {
     }
 
     public void callJsGetLocationSelected(final String location){
+        final String quotedLocation = JSONObject.quote(location);
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 try {
-                    webViewServiceProviderList.evaluateJavascript("javascript:jsCallAndroidLocationSelected('"+ location + "')", new ValueCallback<String>() {
+                    webViewServiceProviderList.evaluateJavascript("javascript:jsCallAndroidLocationSelected("+ quotedLocation + ")", new ValueCallback<String>() {
                         @Override
                         public void onReceiveValue(String value) {
                         }
                     });
                 } catch (Exception e) {
-                    webViewServiceProviderList.loadUrl("javascript:jsCallAndroidLocationSelected('"+ location + "')");
+                    webViewServiceProviderList.loadUrl("javascript:jsCallAndroidLocationSelected("+ quotedLocation + ")");
                 }
             }
         });

@@ -54,6 +54,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import org.json.JSONObject;
 
 public class ServiceProviderListWebviewActivity extends BaseActivity {
     private static final String TAG = "ServiceProviderListWebviewActivity";
@@ -367,18 +368,19 @@ public class ServiceProviderListWebviewActivity extends BaseActivity {
     }
 
     public void callJsGetLocationSelected(final String coordinate) {
+        final String quotedCoordinate = JSONObject.quote(coordinate);
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 try {
-                    webViewServiceProviderList.evaluateJavascript("javascript:jsCallAndroidLocationSelected('" + coordinate + "')", new ValueCallback<String>() {
+                    webViewServiceProviderList.evaluateJavascript("javascript:jsCallAndroidLocationSelected(" + quotedCoordinate + ")", new ValueCallback<String>() {
                         @Override
                         public void onReceiveValue(String value) {
 
                         }
                     });
                 } catch (Exception e) {
-                    webViewServiceProviderList.loadUrl("javascript:jsCallAndroidLocationSelected('" + coordinate + "')");
+                    webViewServiceProviderList.loadUrl("javascript:jsCallAndroidLocationSelected(" + quotedCoordinate + ")");
                 }
             }
         });
