@@ -172,7 +172,9 @@ public class MySettingAccountActivity extends BaseActivity {
                     RequestOptions options = new RequestOptions()
                             .centerCrop()
                             .diskCacheStrategy(DiskCacheStrategy.ALL);
-                    Glide.with(context).load(url).apply(options).into(ivMydataHeadpic);
+                    if (!MySettingAccountActivity.this.isDestroyed()) {
+                        Glide.with(context).load(url).apply(options).into(ivMydataHeadpic);
+                    }
                     dismissFragmentDialog();
                     break;
                 case -1:
@@ -440,7 +442,7 @@ public class MySettingAccountActivity extends BaseActivity {
                             tvBindWxStatus.setTextColor(Color.parseColor("#1676D6"));
                         }
 
-                        if (!StringUtil.isEmpty(dataBean.getHeadUrl())) {
+                        if (!MySettingAccountActivity.this.isDestroyed() && !StringUtil.isEmpty(dataBean.getHeadUrl())) {
                             RequestOptions options = new RequestOptions()
                                     .centerCrop()
                                     .placeholder(R.mipmap.icon_default_1)

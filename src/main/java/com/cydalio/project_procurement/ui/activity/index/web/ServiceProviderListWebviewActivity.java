@@ -78,6 +78,7 @@ public class ServiceProviderListWebviewActivity extends BaseActivity {
 
     private static final int IMAGE_CAPTURE_HEAD = 1101;
     private List<String> list_pic = new ArrayList<>();
+    private volatile boolean uploadFailed;
 
     private String input_content;
     private Handler handler = new Handler() {
@@ -500,6 +501,7 @@ public class ServiceProviderListWebviewActivity extends BaseActivity {
                 return;
             }
         }
+        uploadFailed = false;
         showFragmentDialog("正在上传");
         new Thread(new Runnable() {
             @Override
@@ -508,6 +510,9 @@ public class ServiceProviderListWebviewActivity extends BaseActivity {
                     return;
                 }
                 for (int i = 0; i < pic_list.size(); i++) {
+                    if (uploadFailed) {
+                        break;
+                    }
                     if (pic_list.get(i).contains("http")) {
                         if (i == pic_list.size() - 1) {
                             handler.sendEmptyMessage(-1);
@@ -547,6 +552,7 @@ public class ServiceProviderListWebviewActivity extends BaseActivity {
         } catch (ClientException e) {
             // 获取异常
             e.printStackTrace();
+            uploadFailed = true;
             handler.sendEmptyMessage(0);
         } catch (ServiceException e) {
             // 获取异常
@@ -558,6 +564,7 @@ public class ServiceProviderListWebviewActivity extends BaseActivity {
             Message msg = new Message();
             msg.what = 1;
             msg.obj = e.getRawMessage();
+            uploadFailed = true;
             handler.sendMessage(msg);
         }
     }

@@ -569,6 +569,8 @@ public class MyExpertGroupMemberContentActivity extends BaseActivity {
                 }
                 case 0: {
                     ToastUtils.show(mContext, "本地异常，如网络异常等");
+                    list_pic_head.clear();
+                    adapter_pic_head.notifyDataSetChanged();
                     dismissFragmentDialog();
                     break;
                 }
@@ -584,6 +586,8 @@ public class MyExpertGroupMemberContentActivity extends BaseActivity {
                 }
                 case 2: {
                     ToastUtils.show(mContext, mContext.getString(R.string.toast_oss_false));
+                    list_pic_head.clear();
+                    adapter_pic_head.notifyDataSetChanged();
                     dismissFragmentDialog();
                     break;
                 }
