@@ -358,9 +358,15 @@ public class CollectionProjectListFragment extends BaseListFragment<ProjectListC
                         boolean empty = StringUtil.isEmpty(bean.getData());
                         if (empty) {
                             ToastUtils.show(mContext, "取消收藏成功！");
-                            // Removes by the position captured at click time, through the adapter
-                            // held in the adapter field.
-                            adapter.remove(position);
+                            // The click-time position may be stale, so the row is found again by
+                            // id and removed through the adapter held in the adapter field.
+                            List<ProjectListCollectionBean.DataBean.ListBean> rows = adapter.getData();
+                            for (int i = 0; i < rows.size(); i++) {
+                                if (id.equals(rows.get(i).getId())) {
+                                    adapter.remove(i);
+                                    break;
+                                }
+                            }
                         }
                     } else {
                         RequestMsgUtil.checkCode(mContext, code, bean.getMsg(), "https://api.procurement.example/zfcg/app/api//api/yxprocollection");
@@ -415,6 +421,7 @@ public class CollectionProjectListFragment extends BaseListFragment<ProjectListC
                 @Override
                 public void onFailure(int code, String errorMessage) {
                     LogUtils.d(TAG, "onFailure错误" + code + errorMessage);
+                    getListDataError(code, errorMessage);
                     RequestMsgUtil.checkCode(mContext, code, errorMessage, "https://api.procurement.example/zfcg/app/api//api/yxprocollection/csProject");
                     dismissFragmentDialog();
                 }

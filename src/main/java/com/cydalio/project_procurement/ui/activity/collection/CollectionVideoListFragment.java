@@ -358,6 +358,7 @@ public class CollectionVideoListFragment extends BaseListFragment<TrainingVideoC
                 public void onFailure(int code, String errorMessage) {
                     dismissFragmentDialog();
                     LogUtils.d(TAG, "onFailure错误" + code + errorMessage);
+                    getListDataError(code, errorMessage);
                     RequestMsgUtil.checkCode(mContext, code, errorMessage, "https://api.service.example/zfcg/app/api//api/yxprocollection/video");
 
                 }

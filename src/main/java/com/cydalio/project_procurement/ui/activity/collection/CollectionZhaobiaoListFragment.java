@@ -357,8 +357,10 @@ public class CollectionZhaobiaoListFragment extends BaseListFragment<ZhaobiaoCol
                 //选中字段
                 input_area_id = "";
                 input_area_name = "";
-                tvZhaobiaoSubStartdate.setText(startTime);
-                tvZhaobiaoSubEnddate.setText(endTime);
+                tvZhaobiaoSubStartdate.setText("开始日期");
+                tvZhaobiaoSubEnddate.setText("结束日期");
+                datelistAdapter.setSelected("");
+                datelistAdapter.notifyDataSetChanged();
                 rlZhaobiaoSubSelect.setVisibility(View.GONE);
                 break;
             // Filters take effect only here: closing the overlay by any other means leaves the

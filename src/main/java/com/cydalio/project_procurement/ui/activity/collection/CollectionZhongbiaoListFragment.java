@@ -331,13 +331,15 @@ public class CollectionZhongbiaoListFragment extends BaseListFragment<ZhongbiaoC
                 startTime = "";
                 input_area_id="";
                 input_area_name="";
-                tvZhongbiaoSubStartdate.setText(startTime);
-                tvZhongbiaoSubEnddate.setText(endTime);
+                tvZhongbiaoSubStartdate.setText("开始日期");
+                tvZhongbiaoSubEnddate.setText("结束日期");
+                datelistAdapter.setSelected("");
+                datelistAdapter.notifyDataSetChanged();
                 rlZhongbiaoSubSelect.setVisibility(View.GONE);
                 break;
             case R.id.tv_zhongbiao_sub_keyconfirm://确认分类
                 // Confirm applies the pending area and date filters by requesting the list again.
-                tvZhongbiaoAddress.setText(input_area_name);
+                tvZhongbiaoAddress.setText(StringUtil.isEmpty(input_area_name) ? "地区" : input_area_name);
                 rlZhongbiaoSubSelect.setVisibility(View.GONE);
                 refreshData();
                 break;
@@ -448,9 +450,16 @@ public class CollectionZhongbiaoListFragment extends BaseListFragment<ZhongbiaoC
                                 // The row is removed only when the code is 0 and data is empty.
                                 if (StringUtil.isEmpty(projectCollectionBean.getData())) {
                                     ToastUtils.show(mContext, "取消收藏成功！");
-                                    // position was captured when the row was tapped; the row is
-                                    // removed locally without refetching the list.
-                                    adapter.remove(position);
+                                    // position captured at tap time may be stale by now, so the row
+                                    // is found again by collection id and removed locally without
+                                    // refetching the list.
+                                    List<ZhongbiaoCollectionListBean.DataBean.ListBean> rows = adapter.getData();
+                                    for (int i = 0; i < rows.size(); i++) {
+                                        if (id.equals(rows.get(i).getCollectionId())) {
+                                            adapter.remove(i);
+                                            break;
+                                        }
+                                    }
                                 }
 
                             } else {

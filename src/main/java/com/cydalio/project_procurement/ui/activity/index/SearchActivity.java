@@ -735,6 +735,7 @@ public class SearchActivity extends BaseListActivity<ProjectListCollectionBean.D
                 @Override
                 public void onFailure(int code, String errorMessage) {
                     LogUtils.d(TAG, "onFailure错误" + code + errorMessage);
+                    getListDataError(code, errorMessage);
                     RequestMsgUtil.checkCode(mContext, code, errorMessage, url);
                     dismissFragmentDialog();
                 }
@@ -789,6 +790,7 @@ public class SearchActivity extends BaseListActivity<ProjectListCollectionBean.D
                 @Override
                 public void onFailure(int code, String errorMessage) {
                     LogUtils.d(TAG, "onFailure错误" + code + errorMessage);
+                    getListDataError(code, errorMessage);
                     RequestMsgUtil.checkCode(mContext, code, errorMessage, url);
                     dismissFragmentDialog();
                 }

@@ -351,7 +351,7 @@ public class ZhaobiaoListFragment extends BaseListFragment<ZhaobiaoListBean.Data
             // Only confirm copies the staged area name into the label and reloads with the current
             // filters.
             case R.id.tv_zhaobiao_sub_keyconfirm:
-                tvZhaobiaoAddress.setText(input_area_name);
+                tvZhaobiaoAddress.setText(StringUtil.isEmpty(input_area_name) ? "地区" : input_area_name);
                 rlZhaobiaoSubSelect.setVisibility(View.GONE);
                 refreshData();
                 break;

@@ -295,6 +295,7 @@ public class ZhongbiaoListFragment extends BaseListFragment<ZhongbiaoListBean.Da
                 public void onFailure(int code, String message) {
                     dismissFragmentDialog();
                     LogUtils.d(TAG, "onFailure错误" + code + message);
+                    getListDataError(code, message);
                     RequestMsgUtil.checkCode(mContext, code, message, "https://api.procurement.example/zfcg/app/api//api/zbResult");
                 }
 
@@ -364,13 +365,15 @@ public class ZhongbiaoListFragment extends BaseListFragment<ZhongbiaoListBean.Da
                 startTime = "";
                 input_area_id = "";
                 input_area_name = "";
-                tvZhongbiaoSubStartdate.setText(startTime);
-                tvZhongbiaoSubEnddate.setText(endTime);
+                tvZhongbiaoSubStartdate.setText("开始日期");
+                tvZhongbiaoSubEnddate.setText("结束日期");
+                datelistAdapter.setSelected("");
+                datelistAdapter.notifyDataSetChanged();
                 rlZhongbiaoSubSelect.setVisibility(View.GONE);
                 break;
             // Shows the chosen area name and requests the list with the current filters.
             case R.id.tv_zhongbiao_sub_keyconfirm:
-                tvZhongbiaoAddress.setText(input_area_name);
+                tvZhongbiaoAddress.setText(StringUtil.isEmpty(input_area_name) ? "地区" : input_area_name);
                 rlZhongbiaoSubSelect.setVisibility(View.GONE);
                 refreshData();
                 break;

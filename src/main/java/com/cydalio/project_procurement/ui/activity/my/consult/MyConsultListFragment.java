@@ -258,6 +258,7 @@ public class MyConsultListFragment extends BaseListFragment<MyConsultListBean.Da
                         @Override
                         public void onFailure(int code, final String eMsg) {
                             LogUtils.d(TAG, "onFailure错误" + code + eMsg);
+                            getListDataError(code, eMsg);
                             RequestMsgUtil.checkCode(mContext, code, eMsg, "https://api.procurement.example/zfcg/app/api//api/etConsult/myConsult");
                         }
 

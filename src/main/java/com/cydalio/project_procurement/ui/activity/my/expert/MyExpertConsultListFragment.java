@@ -187,6 +187,7 @@ public class MyExpertConsultListFragment extends BaseListFragment<MyExpertConsul
                 public void onFailure(int code, String string) {
                     dismissFragmentDialog();
                     LogUtils.d(TAG, "onFailure错误" + code + string);
+                    getListDataError(code, string);
                     RequestMsgUtil.checkCode(mContext, code, string, "https://api.procurement.example/zfcg/app/api//api/etConsult");
                 }
 

@@ -66,6 +66,7 @@ public class MyExpertGroupAppraiseActivity extends BaseListActivity<ExpertConten
                     // stays on screen.
                     dismissFragmentDialog();
                     LogUtils.d(TAG, "onFailure错误" + code + response);
+                    getListDataError(code, response);
                     RequestMsgUtil.checkCode(mContext, code, response);
                 }
 

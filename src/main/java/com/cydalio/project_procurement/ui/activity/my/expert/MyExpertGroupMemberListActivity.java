@@ -167,6 +167,7 @@ public class MyExpertGroupMemberListActivity extends BaseListActivity<ExpertCont
                 @Override
                 public void onFailure(int i, String s) {
                     LogUtils.d(TAG, "onFailure错误" + i + s);
+                    getListDataError(i, s);
                     RequestMsgUtil.checkCode(mContext,i,s, "https://api.procurement.example/zfcg/app/api//api/etMember");
                     dismissFragmentDialog();
                 }

@@ -79,6 +79,7 @@ public class MyExpertGroupMoneyTab1Fragment extends BaseListFragment<MyExpertGro
                 @Override
                 public void onFailure(int i, String s) {
                     LogUtils.d(TAG, "onFailure错误" + i + s);
+                    getListDataError(i, s);
                     RequestMsgUtil.checkCode(mContext,i,s,"https://api.procurement.example/zfcg/app/api//api/etEarnings");
                     dismissFragmentDialog();
                 }

@@ -96,9 +96,10 @@ public class MyExpertGroupMoneyTab2Fragment extends BaseListFragment<MyExpertGro
             OkhttpUtil.okHttpGet("https://api.procurement.example/zfcg/app/api//api/etWithdrawal", map, new CallBackUtil.CallBackString() {
                 @Override
                 public void onFailure(int code, String exception) {
-                    // Transport failures only reach the shared code handler. getListDataError is
-                    // called only for a non-zero response code.
+                    // Transport failures, like a non-zero response code, go to getListDataError and
+                    // then to the shared code handler.
                     LogUtils.d(TAG, "onFailure错误" + code + exception);
+                    getListDataError(code, exception);
                     RequestMsgUtil.checkCode(mContext, code, exception, "https://api.procurement.example/zfcg/app/api//api/etWithdrawal");
                     dismissFragmentDialog();
                 }

@@ -104,6 +104,7 @@ public class NoticeListActivity extends BaseListActivity<NoticeListBean.DataBean
                 @Override
                 public void onFailure(int code, String errorMessage) {
                     dismissFragmentDialog();
+                    getListDataError(code, errorMessage);
                     RequestMsgUtil.checkCode(mContext, code, errorMessage, "https://api.procurement.example/zfcg/app/api/api/notice");
                 }
 

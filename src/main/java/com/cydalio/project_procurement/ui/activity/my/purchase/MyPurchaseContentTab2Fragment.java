@@ -99,6 +99,7 @@ public class MyPurchaseContentTab2Fragment extends BaseListFragment<MyPurchaseCo
                 public void onFailure(int code, String str) {
                     dismissFragmentDialog();
                     LogUtils.d(TAG, "onFailure错误" + code + str);
+                    getListDataError(code, str);
                     RequestMsgUtil.checkCode(mContext, code, str, "https://api.procurement.example/zfcg/app/api//api/purchasecommunicationrecord/page");
                 }
 

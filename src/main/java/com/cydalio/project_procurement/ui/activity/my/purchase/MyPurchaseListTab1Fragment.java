@@ -176,6 +176,7 @@ public class MyPurchaseListTab1Fragment extends BaseListFragment<MyPurchaseListB
                 public void onFailure(int code, String str) {
                     dismissFragmentDialog();
                     LogUtils.d(TAG, "onFailure错误" + code + str);
+                    getListDataError(code, str);
                     RequestMsgUtil.checkCode(mContext, code, str, "https://api.procurement.example/zfcg/app/api//api/purchase/myPurchase");
                 }
 

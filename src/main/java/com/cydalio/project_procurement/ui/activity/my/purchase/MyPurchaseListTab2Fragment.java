@@ -100,6 +100,7 @@ public class MyPurchaseListTab2Fragment extends BaseListFragment<MyPurchaseListB
                     // or an exception while issuing the request.
                     dismissFragmentDialog();
                     LogUtils.d(TAG, "onFailure错误" + code + msg);
+                    getListDataError(code,msg);
                     RequestMsgUtil.checkCode(mContext,code,msg,"https://api.procurement.example/zfcg/app/api//api/purchase/myPurchase");
                 }
 

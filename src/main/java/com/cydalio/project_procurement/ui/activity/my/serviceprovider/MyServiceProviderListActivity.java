@@ -186,6 +186,7 @@ public class MyServiceProviderListActivity extends BaseListActivity<ServcieConPa
                 public void onFailure(int code, String message) {
                     dismissFragmentDialog();
                     LogUtils.d(TAG, "onFailure错误" + code + message);
+                    getListDataError(code, message);
                     RequestMsgUtil.checkCode(context, code, message);
                 }
 

@@ -148,6 +148,7 @@ public class MyVideoActivity extends BaseListActivity<TrainingVideoListBean.Data
                 public void onFailure(int code, String errorMessage) {
                     dismissFragmentDialog();
                     LogUtils.d(TAG, "onFailure错误" + code + errorMessage);
+                    getListDataError(code, errorMessage);
                     RequestMsgUtil.checkCode(mContext, code, errorMessage, path);
                 }
 

@@ -165,6 +165,7 @@ public class MyZhaopinListTab1Fragment extends BaseListFragment<MyZhaopinListBea
                 public void onFailure(int code, String message) {
                     dismissFragmentDialog();
                     LogUtils.d(TAG,"onFailure错误"+code+message);
+                    getListDataError(code,message);
                     RequestMsgUtil.checkCode(mContext,code,message,"https://api.recruit-backend.example/zfcg/app/api//api/recruitment/myRecruitment");
                 }
 

@@ -90,6 +90,7 @@ public class MyZhaopinListTab2Fragment extends BaseListFragment<MyZhaopinListBea
                     dismissFragmentDialog();
                     LogUtils.d(TAG, "onFailure错误" + code + errorMessage);
                     String url = "https://api.procurement.example/zfcg/app/api//api/recruitment/myRecruitment";
+                    getListDataError(code, errorMessage);
                     RequestMsgUtil.checkCode(mContext, code, errorMessage, url);
                 }
 
