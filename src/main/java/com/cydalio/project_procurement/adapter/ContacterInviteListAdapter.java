@@ -28,12 +28,15 @@ public class ContacterInviteListAdapter extends BaseQuickAdapter<ContacterInvite
     @Override
     protected void convert(BaseViewHolder helper, ContacterInviteBean.DataBean item) {
         CircleImageView circleImageView= helper.getView(R.id.civ_contacter_list_invite_head);
-        // An empty inviter avatar URL skips loading and leaves the view's image as it was.
+        // An empty inviter avatar URL skips loading and shows the default image.
         if(!StringUtil.isEmpty(item.getMheadUrl())){
             GlideApp.with(mContext).load(item.getMheadUrl())
                     .error(R.mipmap.icon_contacter_group_bg)//异常图片
                     .fallback(R.mipmap.icon_contacter_group_bg)//null时图片
                     .into(circleImageView);
+        } else {
+            GlideApp.with(mContext).clear(circleImageView);
+            circleImageView.setImageResource(R.mipmap.icon_contacter_group_bg);
         }
         if(!StringUtil.isEmpty(item.getMname())){
             helper.setText(R.id.tv_contacter_list_invite_content, item.getMname());
