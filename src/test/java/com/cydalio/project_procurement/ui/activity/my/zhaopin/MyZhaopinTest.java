@@ -70,10 +70,16 @@ public class MyZhaopinTest extends BoardTestSupport {
         IssueZhaopinActivity edit = next(content, IssueZhaopinActivity.class);
         idleUntilAnswered();
         setText(edit, R.id.et_issue_zhaopin_shuliang, "6");
+        choose(edit, R.id.ll_issue_zhaopin_selectdiqu, R.id.rv_zhaopin_provincelist, 4); // 浙江省
+        tap(row(edit.findViewById(R.id.rv_zhaopin_citylist), 1)); // 杭州市, beside the saved 南京市
+        tap(edit.findViewById(R.id.tv_zhaopin_confirm));
+        tap(edit.findViewById(R.id.ll_issue_zhaopin_selectleixing)); // confirmed without a pick
+        tap(edit.findViewById(R.id.tv_zhaopin_confirm));
         tap(edit.findViewById(R.id.tv_issue_zhaopin_add));
         idleUntilAnswered();
         assertEquals("6", saved.get("number"));
-        assertEquals(List.of("320100"), saved.get("areaIds"));
+        assertEquals(List.of("320100", "330100"), saved.get("areaIds"));
+        assertEquals("18", saved.get("industry"));
 
         tap(content.findViewById(R.id.tv_my_zhaopin_content_cancel));
         confirm();
