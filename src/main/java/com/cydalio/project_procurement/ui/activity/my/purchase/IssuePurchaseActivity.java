@@ -475,18 +475,18 @@ public class IssuePurchaseActivity extends BaseActivity {
                         addressBeanListNew.clear();
                         addressBeanListNew.addAll(addressBeanList);
                         for (int j = 0; j < addressBeanListNew.size(); j++) {
-                            String position = addressBeanListNew.get(j).getId();
+                            String addressId = addressBeanListNew.get(j).getId();
                             for (int i = 0; i < childrenX.size(); i++) {
                                 //改变成选择状态0
-                                if (childrenX.get(i).getId().substring(0, 2).equals(position.substring(0, 2))) {
+                                if (childrenX.get(i).getId().substring(0, 2).equals(addressId.substring(0, 2))) {
                                     childrenX.get(i).setIsChecked("0");
                                 }
 
                                 List<SysAreaListBean.DataBean.ChildrenBeanX.ChildrenBean> children = childrenX.get(i).getChildren();
                                 for (int k = 0; k < children.size(); k++) {
                                     String id = children.get(k).getId();
-                                    LogUtils.d("position:" + position);
-                                    if (position.equals(id)) {
+                                    LogUtils.d("addressId:" + addressId);
+                                    if (addressId.equals(id)) {
                                         children.get(k).setIsChecked("0");
                                     }
                                 }
@@ -645,18 +645,18 @@ public class IssuePurchaseActivity extends BaseActivity {
                             addressBeanListNew.addAll(addressBeanList);
 
                             for (int j = 0; j < addressBeanListNew.size(); j++) {
-                                String position = addressBeanListNew.get(j).getId();
+                                String addressId = addressBeanListNew.get(j).getId();
                                 for (int i = 0; i < childrenX.size(); i++) {
                                     //改变成选择状态0
-                                    if (childrenX.get(i).getId().substring(0, 2).equals(position.substring(0, 2))) {
+                                    if (childrenX.get(i).getId().substring(0, 2).equals(addressId.substring(0, 2))) {
                                         childrenX.get(i).setIsChecked("0");
                                     }
 
                                     List<SysAreaListBean.DataBean.ChildrenBeanX.ChildrenBean> children = childrenX.get(i).getChildren();
                                     for (int k = 0; k < children.size(); k++) {
                                         String id = children.get(k).getId();
-                                        LogUtils.d("position:" + position);
-                                        if (position.equals(id)) {
+                                        LogUtils.d("addressId:" + addressId);
+                                        if (addressId.equals(id)) {
                                             children.get(k).setIsChecked("0");
                                         }
                                     }
@@ -960,14 +960,14 @@ public class IssuePurchaseActivity extends BaseActivity {
                             addressBeanListNew.addAll(addressBeanList);
                             if (childrenX != null) {
                                 for (int j = 0; j < addressBeanListNew.size(); j++) {
-                                    String position = addressBeanListNew.get(j).getId();
+                                    String addressId = addressBeanListNew.get(j).getId();
                                     for (int i = 0; i < childrenX.size(); i++) {
-                                        if (childrenX.get(i).getId().substring(0, 2).equals(position.substring(0, 2))) {
+                                        if (childrenX.get(i).getId().substring(0, 2).equals(addressId.substring(0, 2))) {
                                             childrenX.get(i).setIsChecked("0");
                                         }
                                         List<SysAreaListBean.DataBean.ChildrenBeanX.ChildrenBean> children = childrenX.get(i).getChildren();
                                         for (int k = 0; k < children.size(); k++) {
-                                            if (position.equals(children.get(k).getId())) {
+                                            if (addressId.equals(children.get(k).getId())) {
                                                 children.get(k).setIsChecked("0");
                                             }
                                         }

@@ -356,14 +356,14 @@ public class IssueQiuzhiActivity extends BaseActivity {
                             addressBeanListNew.addAll(addressBeanList);
                             if (childrenX != null) {
                                 for (int i = 0; i < addressBeanListNew.size(); i++) {
-                                    String position = addressBeanListNew.get(i).getId();
+                                    String addressId = addressBeanListNew.get(i).getId();
                                     for (int i1 = 0; i1 < childrenX.size(); i1++) {
-                                        if (childrenX.get(i1).getId().substring(0, 2).equals(position.substring(0, 2))) {
+                                        if (childrenX.get(i1).getId().substring(0, 2).equals(addressId.substring(0, 2))) {
                                             childrenX.get(i1).setIsChecked("0");
                                         }
                                         List<SysAreaListBean.DataBean.ChildrenBeanX.ChildrenBean> children = childrenX.get(i1).getChildren();
                                         for (int j = 0; j < children.size(); j++) {
-                                            if (position.equals(children.get(j).getId())) {
+                                            if (addressId.equals(children.get(j).getId())) {
                                                 children.get(j).setIsChecked("0");
                                             }
                                         }
@@ -459,20 +459,20 @@ public class IssueQiuzhiActivity extends BaseActivity {
                             addressBeanListNew.clear();//新选的
                             addressBeanListNew.addAll(addressBeanList);
                             for (int i = 0; i < addressBeanListNew.size(); i++) {
-                                String position = addressBeanListNew.get(i).getId();
+                                String addressId = addressBeanListNew.get(i).getId();
                                 for (int i1 = 0; i1 < childrenX.size(); i1++) {
                                     // A province counts as holding a selection when the first two
                                     // characters of both ids match. For example, "12ab" and "12cd"
                                     // both start with "12". Every id must be at least two
                                     // characters long, or substring throws.
-                                    if (childrenX.get(i1).getId().substring(0, 2).equals(position.substring(0, 2))) {
+                                    if (childrenX.get(i1).getId().substring(0, 2).equals(addressId.substring(0, 2))) {
                                         childrenX.get(i1).setIsChecked("0");
                                     }
                                     List<SysAreaListBean.DataBean.ChildrenBeanX.ChildrenBean> children = childrenX.get(i1).getChildren();
                                     for (int j = 0; j < children.size(); j++) {
                                         String id1 = children.get(j).getId();
-                                        LogUtils.d("position:" + position);
-                                        if (position.equals(id1)) {
+                                        LogUtils.d("addressId:" + addressId);
+                                        if (addressId.equals(id1)) {
                                             children.get(j).setIsChecked("0");
                                         }
                                     }
@@ -719,16 +719,16 @@ public class IssueQiuzhiActivity extends BaseActivity {
                         addressBeanListNew.clear();//新选的
                         addressBeanListNew.addAll(addressBeanList);
                         for (int i = 0; i < addressBeanListNew.size(); i++) {
-                            String position = addressBeanListNew.get(i).getId();
+                            String addressId = addressBeanListNew.get(i).getId();
                             for (int i1 = 0; i1 < childrenX.size(); i1++) {
-                                if (childrenX.get(i1).getId().substring(0, 2).equals(position.substring(0, 2))) {
+                                if (childrenX.get(i1).getId().substring(0, 2).equals(addressId.substring(0, 2))) {
                                     childrenX.get(i1).setIsChecked("0");
                                 }
                                 List<SysAreaListBean.DataBean.ChildrenBeanX.ChildrenBean> children = childrenX.get(i1).getChildren();
                                 for (int j = 0; j < children.size(); j++) {
                                     String id1 = children.get(j).getId();
-                                    LogUtils.d("position:" + position);
-                                    if (position.equals(id1)) {
+                                    LogUtils.d("addressId:" + addressId);
+                                    if (addressId.equals(id1)) {
                                         children.get(j).setIsChecked("0");
                                     }
                                 }
