@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.RatingBar;
 
@@ -49,6 +50,7 @@ public class MyConsultContentActivityTest extends ExpertTestSupport {
     @Test
     public void ratingACompletedConsultationStoresItAndShowsIt() {
         MyConsultContentActivity content = open("3", "4");
+        assertEquals(View.GONE, content.findViewById(R.id.tv_my_consult_content_commit).getVisibility()); // no paying again
         tap(content.findViewById(R.id.tv_my_consult_content_appraise));
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((RatingBar) dialog.findViewById(R.id.rb_dialog_appraise)).setRating(5);
