@@ -551,9 +551,9 @@ public class CollectionProjectIntentListFragment extends BaseListFragment<Projec
             case R.id.tv_sub_keyconfirm:
                 rlSubSelect.setVisibility(View.GONE);
                 // Date and type choices stay in the *_tmp fields until confirm, and cancel resets
-                // them to the confirmed values, so an unconfirmed choice never reaches the request. Area is
-                // different: input_area and input_areaName are assigned directly by the province
-                // and city click handlers.
+                // them to the confirmed values, so an unconfirmed choice never reaches the request.
+                // Area is different: input_area and input_areaName are assigned directly by the
+                // province and city click handlers.
                 input_enddate = input_enddate_tmp;
                 input_startdate = input_startdate_tmp;
                 input_intentName = input_intentName_tmp;

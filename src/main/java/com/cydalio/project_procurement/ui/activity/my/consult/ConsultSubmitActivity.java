@@ -86,7 +86,7 @@ public class ConsultSubmitActivity extends BaseActivity {
     private List<String> list_pic_feedback = new ArrayList<>();
     private static final int IMAGE_CAPTURE_FEED = 1101; //上传相册的请求码
     /*服务异常时停止本轮上传，列表会在主线程清空*/
-    private volatile boolean uploadServiceFailed;
+    private volatile boolean isUploadFailed;
 
     @Override
     protected void initView() {
@@ -214,7 +214,7 @@ public class ConsultSubmitActivity extends BaseActivity {
             }
         }
         showFragmentDialog("正在上传");
-        uploadServiceFailed = false;
+        isUploadFailed = false;
 
         // putObject blocks until it finishes, so uploads run off the main thread, and results
         // reach the UI through handler.
@@ -235,7 +235,7 @@ public class ConsultSubmitActivity extends BaseActivity {
                             File file = new File(FileUtils.getPath(mContext, pic_list.get(i)));
                             if (Config.StsToken) {
                                 putImage(file.getName(), file.getAbsolutePath(), i);
-                                if (uploadServiceFailed) {
+                                if (isUploadFailed) {
                                     break;
                                 }
                             } else {
@@ -322,7 +322,7 @@ public class ConsultSubmitActivity extends BaseActivity {
             Log.e("HostId", e.getHostId());
             Log.e("RawMessage", e.getRawMessage());
 
-            uploadServiceFailed = true;
+            isUploadFailed = true;
             Message msg = new Message();
             msg.what = 1;
             // The raw message is attached, but code 1 handling shows a fixed text instead.

@@ -622,7 +622,7 @@ public class AddServiceActivity extends BaseActivity {
             // Checks run in order: name, then at least one service picture, then a service type.
             // The first one that fails shows its toast and returns false.
             if (list_pic_fw.size() > 0) { //验证有无上传服务图片
-                if (!isAllUploaded(list_pic_fw) || !isAllUploaded(list_pic_js)) {
+                if (hasLocalPic(list_pic_fw) || hasLocalPic(list_pic_js)) {
                     ToastUtils.show(context, "上传错误，请重新上传");
                     return false;
                 }
@@ -691,13 +691,16 @@ public class AddServiceActivity extends BaseActivity {
 
     }
 
-    private boolean isAllUploaded(List<String> pic_list) {
+    /**
+     * Returns true when an entry is still a local path, that is, its upload has not succeeded.
+     */
+    private boolean hasLocalPic(List<String> pic_list) {
         for (int i = 0; i < pic_list.size(); i++) {
             if (!pic_list.get(i).contains("http")) {
-                return false;
+                return true;
             }
         }
-        return true;
+        return false;
     }
 
     /**
