@@ -88,6 +88,10 @@ public class MyPhotoAlbumAdapter extends RecyclerView.Adapter<MyPhotoAlbumAdapte
             if (index != RecyclerView.NO_POSITION && index < list.size()) {
                 list.remove(index);
                 notifyItemRemoved(index);
+                if (list.size() == selectMax - 1) {
+                    // The list was full: the add tile comes back at its end.
+                    notifyItemInserted(list.size());
+                }
                 notifyItemRangeChanged(index, list.size());
             }
         });

@@ -131,6 +131,10 @@ public class MyPhotoAlbumDelCallBackAdapter extends RecyclerView.Adapter<MyPhoto
                     if (index != RecyclerView.NO_POSITION) {
                         list.remove(index);
                         notifyItemRemoved(index);
+                        if (list.size() == selectMax - 1) {
+                            // The list was full: the add tile comes back at its end.
+                            notifyItemInserted(list.size());
+                        }
                         // Refreshes the rows after the removed one so their bound positions match
                         // the shortened list.
                         notifyItemRangeChanged(index, list.size());
