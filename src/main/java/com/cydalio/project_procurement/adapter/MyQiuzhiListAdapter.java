@@ -43,14 +43,12 @@ public class MyQiuzhiListAdapter extends BaseQuickAdapter<MyQiuzhiListBean.DataB
         // Status text comes from getQiuzhiStatusId2Text and the button label from
         // getQiuzhiStatusBtnId2Text, both keyed by the same status id.
         if (!StringUtil.isEmpty(item.getStatus())){
-            helper.setText(R.id.tv_item_my_qiuzhi_list_area, MyUtils.getQiuzhiStatusId2Text(item.getStatus()));
+            helper.setText(R.id.tv_item_my_qiuzhi_list_status, MyUtils.getQiuzhiStatusId2Text(item.getStatus()));
             helper.setText(R.id.tv_item_my_qiuzhi_list_qiuzhitype_btn, MyUtils.getQiuzhiStatusBtnId2Text(item.getStatus()));
         }else {
-            helper.setText(R.id.tv_item_my_qiuzhi_list_area, mContext.getResources().getString(R.string.default_));
+            helper.setText(R.id.tv_item_my_qiuzhi_list_status, mContext.getResources().getString(R.string.default_));
         }
 
-        // This block runs after the status block and writes the same view, so the area view ends
-        // up showing the area name or default_.
         if (!StringUtil.isEmpty(item.getAreaName())){
             helper.setText(R.id.tv_item_my_qiuzhi_list_area, item.getAreaName());
         }else{

@@ -62,6 +62,8 @@ public class MyQiuzhiTest extends BoardTestSupport {
         idleUntilAnswered();
         assertEquals("1", saved.get("status"));
         assertEquals("继续求职", text(row(posts, 0), R.id.tv_item_my_qiuzhi_list_qiuzhitype_btn));
+        assertEquals("求职结束", text(row(posts, 0), R.id.tv_item_my_qiuzhi_list_status));
+        assertEquals("苏州市", text(row(posts, 0), R.id.tv_item_my_qiuzhi_list_area));
         tap(row(posts, 0).findViewById(R.id.tv_item_my_qiuzhi_list_qiuzhitype_btn));
         idleUntilAnswered();
         assertEquals("0", saved.get("status"));
