@@ -121,7 +121,7 @@ public class GongyingshangListWebviewActivity extends BaseActivity {
             if (StringUtil.isEmpty(typeId)){
                 webViewServiceProviderList.loadUrl(Client.WEB_URL + "?type=gys&shoucang=0");
             } else {
-                webViewServiceProviderList.loadUrl(Client.WEB_URL + "?type=gys&shoucang=1" + typeId);
+                webViewServiceProviderList.loadUrl(Client.WEB_URL + "?type=gys&shoucang=1&id=" + typeId);
             }
         } else {
             switch (content){

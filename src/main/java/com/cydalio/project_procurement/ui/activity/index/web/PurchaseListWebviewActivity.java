@@ -74,7 +74,7 @@ public class PurchaseListWebviewActivity extends BaseActivity {
                 webViewServiceProviderList.loadUrl(Client.WEB_URL + "?detailType=cgscdetail&shoucang=0&id=" + cgContentTypeId);
             }
         } else {
-            webViewServiceProviderList.loadUrl(Client.WEB_URL + "?type=cgsc&shoucang=1" + typeId);
+            webViewServiceProviderList.loadUrl(Client.WEB_URL + "?type=cgsc&shoucang=1&id=" + typeId);
         }
         webViewServiceProviderList.setWebViewClient(new WebViewClient() {
             @Override

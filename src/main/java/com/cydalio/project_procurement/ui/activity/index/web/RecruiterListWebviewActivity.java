@@ -84,7 +84,7 @@ public class RecruiterListWebviewActivity extends BaseActivity {
                 }
             }
         } else {
-            webViewServiceProviderList.loadUrl(Client.WEB_URL + "?type=" + "zpsc" + "&shoucang=1" + typeId);
+            webViewServiceProviderList.loadUrl(Client.WEB_URL + "?type=" + "zpsc" + "&shoucang=1&id=" + typeId);
         }
         webViewServiceProviderList.setWebViewClient(new WebViewClient() {
             @Override

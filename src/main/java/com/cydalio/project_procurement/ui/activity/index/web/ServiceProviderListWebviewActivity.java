@@ -154,7 +154,7 @@ public class ServiceProviderListWebviewActivity extends BaseActivity {
             if (StringUtil.isEmpty(typeId)) {
                 webViewServiceProviderList.loadUrl(Client.WEB_URL + "?type=fws&shoucang=0");
             } else {
-                webViewServiceProviderList.loadUrl(Client.WEB_URL + "?type=fws&shoucang=1" + typeId);
+                webViewServiceProviderList.loadUrl(Client.WEB_URL + "?type=fws&shoucang=1&id=" + typeId);
             }
         } else {
             switch (content) {

@@ -96,7 +96,7 @@ public class WebScreensTest extends AccountTestSupport {
 
     @Test
     public void theProviderPageClosesWithARefreshResult() {
-        Intent intent = new Intent().putExtra("typeId", "&id=3");
+        Intent intent = new Intent().putExtra("typeId", "3");
         ServiceProviderListWebviewActivity web = start(ServiceProviderListWebviewActivity.class, intent);
         assertEquals(Client.WEB_URL + "?type=fws&shoucang=1&id=3", shadowOf(page(web)).getLastLoadedUrl());
 
