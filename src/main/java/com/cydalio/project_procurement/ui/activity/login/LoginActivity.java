@@ -93,6 +93,7 @@ public class LoginActivity extends BaseActivity {
     private JSONObject object;
     private String jsonString;
     private IWXAPI api;
+    private BroadcastReceiver wxBroadcastReceiver;
 
     @Override protected int getLayoutId() {
         return R.layout.activity_login;
@@ -270,7 +271,10 @@ public class LoginActivity extends BaseActivity {
         api = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID", true);
         api.registerApp("YOUR_WX_APP_ID");
         // Registers the app again whenever WeChat broadcasts its refresh action.
-        BroadcastReceiver wxBroadcastReceiver = new BroadcastReceiver() {
+        if (wxBroadcastReceiver != null) {
+            unregisterReceiver(wxBroadcastReceiver);
+        }
+        wxBroadcastReceiver = new BroadcastReceiver() {
             @Override public void onReceive(Context context, Intent intent) {
                 LogUtils.d(TAG,"执行了动态广播");
                 api.registerApp("YOUR_WX_APP_ID");
@@ -475,6 +479,9 @@ public class LoginActivity extends BaseActivity {
             EventBus.getDefault().post(new MessageEvent("MainActivity"));
         }
         EventBus.getDefault().unregister(this);
+        if (wxBroadcastReceiver != null) {
+            unregisterReceiver(wxBroadcastReceiver);
+        }
     }
     /**
      * Resend countdown; onFinish restores the get-code button and hides the label.

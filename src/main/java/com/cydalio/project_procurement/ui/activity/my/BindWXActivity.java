@@ -53,6 +53,7 @@ public class BindWXActivity extends BaseActivity {
     private Context mContext;
     private String status;
     private IWXAPI api;
+    private BroadcastReceiver wxReceiver;
 
     @Override
     protected int getLayoutId() {
@@ -80,10 +81,10 @@ public class BindWXActivity extends BaseActivity {
         }
 
         // Only status "0" leads to the WeChat authorization request.
-        if (status.equals("0")) {
+        if ("0".equals(status)) {
             //只能进行绑定操作
             toWXLogin();
-        } else if (status.equals("1")) {
+        } else if ("1".equals(status)) {
             toUnBindWx();
         }
     }
@@ -181,7 +182,10 @@ public class BindWXActivity extends BaseActivity {
         // 将该app注册到微信
         api.registerApp("YOUR_WX_APP_ID");
         //建议动态监听微信启动广播进行注册到微信
-        registerReceiver(new BroadcastReceiver() {
+        if (wxReceiver != null) {
+            unregisterReceiver(wxReceiver);
+        }
+        wxReceiver = new BroadcastReceiver() {
 
             // Runs whenever WeChat broadcasts ACTION_REFRESH_WXAPP, and registers the app id
             // again.
@@ -191,7 +195,8 @@ public class BindWXActivity extends BaseActivity {
                 // 将该app注册到微信
                 api.registerApp("YOUR_WX_APP_ID");
             }
-        }, new IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"));
+        };
+        registerReceiver(wxReceiver, new IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"));
 
         // send oauth request
         if(!api.isWXAppInstalled()){
@@ -225,5 +230,8 @@ public class BindWXActivity extends BaseActivity {
         // after the screen closes.
         OkhttpUtil.cancelTag("https://api.procurement.example/zfcg/app/api/api/sys/user/info");
         EventBus.getDefault().unregister(this);
+        if (wxReceiver != null) {
+            unregisterReceiver(wxReceiver);
+        }
     }
 }

@@ -231,6 +231,9 @@ public class MySettingAccountActivity extends BaseActivity {
         super.onDestroy();
         // Pairs with register in initView, so events stop reaching a destroyed activity.
         EventBus.getDefault().unregister(this);
+        if (wxReceiver != null) {
+            unregisterReceiver(wxReceiver);
+        }
     }
 
     @OnClick({R.id.tv_mydata_save, R.id.tv_mydata_confirm, R.id.iv_mydata_headpic,
@@ -284,7 +287,7 @@ public class MySettingAccountActivity extends BaseActivity {
                 break;
             case R.id.tv_mydata_phone_set:
                 Intent intent = new Intent(this, PhonesetActivity.class);
-                intent.putExtra("phone", userInfoBean.getData().getPhone());
+                intent.putExtra("phone", tvMydataPhone.getText().toString());
                 startActivity(intent);
 
                 break;
@@ -307,18 +310,23 @@ public class MySettingAccountActivity extends BaseActivity {
     }
 
     private IWXAPI api;
+    private BroadcastReceiver wxReceiver;
 
     private void regToWx() {
         // The receiver registers the app again whenever WeChat sends its refresh broadcast.
         api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", true);
         api.registerApp("YOUR_WECHAT_APP_ID");
-        registerReceiver(new BroadcastReceiver() {
+        if (wxReceiver != null) {
+            unregisterReceiver(wxReceiver);
+        }
+        wxReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 LogUtils.d(TAG, "执行了动态广播");
                 api.registerApp("YOUR_WECHAT_APP_ID");
             }
-        }, new IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"));
+        };
+        registerReceiver(wxReceiver, new IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"));
         // Without WeChat installed no auth request is sent. The user only sees a toast.
         if (!api.isWXAppInstalled()) {
             ToastUtils.show(context, "请先安装微信后重试");

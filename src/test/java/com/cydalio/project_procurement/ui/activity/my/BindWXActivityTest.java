@@ -1,6 +1,7 @@
 package com.cydalio.project_procurement.ui.activity.my;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -13,7 +14,10 @@ import org.greenrobot.eventbus.EventBus;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
@@ -46,5 +50,22 @@ public class BindWXActivityTest extends AccountTestSupport {
         EventBus.getDefault().post(new MessageEvent("BindWXActivity"));
         idleUntilAnswered();
         assertEquals("已绑定", label.getText().toString());
+    }
+
+    @Test
+    public void tappingBindAgainKeepsOneWeChatReceiverUntilTheScreenCloses() {
+        login("1");
+        ActivityController<BindWXActivity> bind = Robolectric.buildActivity(BindWXActivity.class).setup();
+        idleUntilAnswered();
+        tap(bind.get().findViewById(R.id.rl_bind_wx_));
+        tap(bind.get().findViewById(R.id.rl_bind_wx_));
+        assertEquals(1, wxReceivers());
+        bind.pause().stop().destroy();
+        assertEquals(0, wxReceivers());
+    }
+
+    private static long wxReceivers() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream()
+                .filter(r -> r.intentFilter.hasAction("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP")).count();
     }
 }

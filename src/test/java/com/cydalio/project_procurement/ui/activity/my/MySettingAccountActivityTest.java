@@ -17,6 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Map;
 
+import stubserver.ApiError;
+
 @RunWith(RobolectricTestRunner.class)
 public class MySettingAccountActivityTest extends AccountTestSupport {
 
@@ -42,5 +44,17 @@ public class MySettingAccountActivityTest extends AccountTestSupport {
         EventBus.getDefault().post(new MessageEvent("BindWXActivity"));
         idleUntilAnswered();
         assertEquals("已绑定", status.getText().toString());
+    }
+
+    @Test
+    public void thePhoneRowOpensWhenTheAccountDidNotLoad() {
+        login("1");
+        server.route("GET", "/zfcg/app/api//api/sys/user/getmobile", req -> {
+            throw new ApiError(500, "系统繁忙");
+        });
+        MySettingAccountActivity account = start(MySettingAccountActivity.class, new Intent());
+        idleUntilAnswered();
+        tap(account.findViewById(R.id.tv_mydata_phone_set));
+        assertEquals(PhonesetActivity.class.getName(), shadowOf(account).getNextStartedActivity().getComponent().getClassName());
     }
 }

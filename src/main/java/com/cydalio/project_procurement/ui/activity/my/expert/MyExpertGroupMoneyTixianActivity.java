@@ -62,6 +62,7 @@ public class MyExpertGroupMoneyTixianActivity extends BaseActivity {
     private String myMoney;
     private String etId;
     private IWXAPI api;
+    private BroadcastReceiver wxReceiver;
     /**
      * Null until the first successful getWXBindStatus response.
      */
@@ -144,6 +145,9 @@ public class MyExpertGroupMoneyTixianActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (wxReceiver != null) {
+            unregisterReceiver(wxReceiver);
+        }
     }
 
     /**
@@ -212,7 +216,7 @@ public class MyExpertGroupMoneyTixianActivity extends BaseActivity {
                 // Checks run in this order: binding, empty amount, upper limit. For example "200"
                 // passes and "200.01" is refused. No lower limit and no comparison with the
                 // balance is made here.
-                if (wxBindStatus.equals("2")) {
+                if ("2".equals(wxBindStatus)) {
                     ToastUtils.show(mContext, "微信未绑定，请先去绑定微信");
                 } else {
                     if (StringUtil.isEmpty(input_money)) {
@@ -227,7 +231,7 @@ public class MyExpertGroupMoneyTixianActivity extends BaseActivity {
                 }
                 break;
             case R.id.tv_my_expert_group_money_wx_bind://微信绑定
-                if (wxBindStatus.equals("2")) {
+                if ("2".equals(wxBindStatus)) {
                     // Must be set before regToWx sends the auth request.
                     Config.LOGIN_WX_STATUS = "3";//登录微信的状态
                     regToWx();//绑定微信
@@ -244,7 +248,10 @@ public class MyExpertGroupMoneyTixianActivity extends BaseActivity {
         // broadcasts its refresh action.
         api = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID", true);
         api.registerApp("YOUR_WX_APP_ID");
-        registerReceiver(new BroadcastReceiver() {
+        if (wxReceiver != null) {
+            unregisterReceiver(wxReceiver);
+        }
+        wxReceiver = new BroadcastReceiver() {
             /**
              * 收到微信刷新广播后重新注册
              */
@@ -254,7 +261,8 @@ public class MyExpertGroupMoneyTixianActivity extends BaseActivity {
                 api.registerApp("YOUR_WX_APP_ID");
 
             }
-        }, new IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"));
+        };
+        registerReceiver(wxReceiver, new IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"));
         // Without an installed WeChat app no auth request is sent, only a toast.
         if (!api.isWXAppInstalled()) {
             ToastUtils.show(mContext, "请先安装微信后重试");
