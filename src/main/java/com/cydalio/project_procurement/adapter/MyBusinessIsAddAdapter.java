@@ -47,9 +47,8 @@ public class MyBusinessIsAddAdapter extends BaseQuickAdapter<PurchaseBusinessBea
         } else {
             helper.setText(R.id.tv_my_business_is_add_list_shuliang, context.getResources().getString(R.string.default_));
         }
-        // Any non-empty person type shows "企业"; only an empty value shows "个人", whatever the value
-        // itself is.
-        if (!StringUtil.isEmpty(item.getCgPersonType())
+        // Person type "2" is an enterprise, as in the purchase forms; any other value shows "个人".
+        if ("2".equals(item.getCgPersonType())
         ) {
             helper.setText(R.id.tv_my_business_is_add_list_userleixing, "企业");
         } else {

@@ -43,6 +43,8 @@ public class MyBusinessIsAddActivityTest extends SupplierTestSupport {
         idleUntilAnswered();
         RecyclerView rows = business.findViewById(R.id.recyclerView);
         assertEquals(2, shownRows(rows)); // the open goods demands
+        assertEquals("个人", text(row(rows, 0).itemView, R.id.tv_my_business_is_add_list_userleixing)); // p3: person type "1"
+        assertEquals("企业", text(row(rows, 1).itemView, R.id.tv_my_business_is_add_list_userleixing)); // p1: person type "2"
 
         tap(business.findViewById(R.id.ll_my_business_is_add_selectdiqu));
         tapRow(business.findViewById(R.id.rv_my_business_is_add_provincelist), 2); // 江苏省
