@@ -116,8 +116,7 @@ public class ContacterCircleContentChangeActivity extends BaseActivity {
         rvContacterCircleContentChangeHead.setAdapter(adapter_pic_head);
 
 
-        // This allows any operation on the current thread, so the token fetch below is not stopped
-        // by the thread policy.
+        // This allows any operation on the current thread.
         StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
         StrictMode.setThreadPolicy(policy);
         AliOssUtils.getOssToken(mContext);

@@ -1,6 +1,7 @@
 package com.cydalio.project_procurement.ui.activity.contacter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,7 @@ import com.cydalio.project_procurement.common.Config;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
@@ -19,6 +21,11 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import stubserver.ApiError;
 
 @RunWith(RobolectricTestRunner.class)
 public class ContacterCircleContentChangeActivityTest extends ContacterTestSupport {
@@ -57,6 +64,22 @@ public class ContacterCircleContentChangeActivityTest extends ContacterTestSuppo
         assertTrue(String.valueOf(circle.get("headUrl")).startsWith(Config.OSS_FILE_url + Config.OSS_FILE));
         returnResult(change);
         assertTrue(members.isFinishing());
+    }
+
+    @Test
+    public void theEditScreenOpensWithoutWaitingForTheUploadCredentials() {
+        CountDownLatch slowServer = new CountDownLatch(1);
+        AtomicBoolean answered = new AtomicBoolean();
+        server.route("GET", "/zfcg/app/api//api/aliToken", req -> {
+            slowServer.await(10, TimeUnit.SECONDS);
+            answered.set(true);
+            throw new ApiError(500, "系统繁忙");
+        });
+        members = openCircle("1", "1", "1");
+        tap(members.findViewById(R.id.tv_contacter_content_title_button1));
+        Robolectric.buildActivity(ContacterCircleContentChangeActivity.class, shadowOf(members).getNextStartedActivity()).setup();
+        assertFalse(answered.get());
+        slowServer.countDown();
     }
 
     @Test
