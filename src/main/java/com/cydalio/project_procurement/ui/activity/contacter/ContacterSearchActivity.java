@@ -124,11 +124,11 @@ public class ContacterSearchActivity extends BaseListActivity<ContacterOnlineLis
         showFragmentDialog("");
         Map<String, Object> map = new HashMap<>();
         map.put("id", id);
-        OkhttpUtil.okHttpPostJson(Client.CONTACTER_ONLINE_LIST, new Gson().toJson(map), new CallBackUtil.CallBackString() {
+        OkhttpUtil.okHttpPostJson(Client.CONTACTER_ONLINE_LIST_UPLOAD, new Gson().toJson(map), new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(int code, String errorMessage) {
                 dismissFragmentDialog();
-                RequestMsgUtil.checkCode(mContext, code, errorMessage, Client.CONTACTER_ONLINE_LIST);
+                RequestMsgUtil.checkCode(mContext, code, errorMessage, Client.CONTACTER_ONLINE_LIST_UPLOAD);
             }
 
             @Override
@@ -138,7 +138,7 @@ public class ContacterSearchActivity extends BaseListActivity<ContacterOnlineLis
                 if (bean.getCode() == 0) {
                     ToastUtils.show(mContext, "已存入通讯录");
                 } else {
-                    RequestMsgUtil.checkCode(mContext, bean.getCode(), bean.getMsg(), Client.CONTACTER_ONLINE_LIST);
+                    RequestMsgUtil.checkCode(mContext, bean.getCode(), bean.getMsg(), Client.CONTACTER_ONLINE_LIST_UPLOAD);
                 }
             }
         });
